@@ -1,0 +1,16 @@
+package androidx.lifecycle.runtime;
+
+/**
+ * Resource ID list for androidx.lifecycle:lifecycle-runtime
+ */
+public final class R {
+    private R() {
+    }
+
+    public static final class id {
+        public static int view_tree_lifecycle_owner = 2131297242;
+
+        private id() {
+        }
+    }
+}
