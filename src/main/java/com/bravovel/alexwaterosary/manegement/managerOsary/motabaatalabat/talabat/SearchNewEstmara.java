@@ -233,7 +233,7 @@ public class SearchNewEstmara extends AppCompatActivity implements AdapterView.O
         Toasts("برجاء الانتظار");
 
 
-        Observable test = Observable.create(new ObservableOnSubscribe<Object>() {
+        Observable<Object> test = Observable.create(new ObservableOnSubscribe<Object>() {
 
             @Override
             public void subscribe(ObservableEmitter<Object> emitter) throws Throwable {
