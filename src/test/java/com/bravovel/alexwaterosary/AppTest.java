@@ -1,0 +1,102 @@
+package com.bravovel.alexwaterosary;
+
+import static org.junit.Assert.fail;
+
+import android.app.Application;
+import android.content.SharedPreferences;
+
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.firestore.DocumentReference;
+import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.firestore.FirebaseFirestore;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+/**
+ * What the host does for every test: Firebase started as FirebaseInitProvider would, a new
+ * empty Firestore, and version/lastV as the server holds it. Helpers to seed and read documents
+ * and to wait for the app's timers and background threads.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+    protected Application app;
+
+    @Before
+    public void startHost() {
+        app = RuntimeEnvironment.getApplication();
+        FirebaseApp.clearInstancesForTest();
+        FirebaseApp.initializeApp(app);
+        put("version/lastV", map("ver", 56, "weburl", "https://example.org/osary.apk"));
+    }
+
+    protected static Map<String, Object> map(Object... keysAndValues) {
+        Map<String, Object> m = new HashMap<>();
+        for (int i = 0; i < keysAndValues.length; i += 2) m.put((String) keysAndValues[i], keysAndValues[i + 1]);
+        return m;
+    }
+
+    /** A document reference from a path such as "employee/12345/empRequests/1234510001". */
+    protected static DocumentReference doc(String path) {
+        String[] p = path.split("/");
+        DocumentReference d = FirebaseFirestore.getInstance().collection(p[0]).document(p[1]);
+        for (int i = 2; i < p.length; i += 2) d = d.collection(p[i]).document(p[i + 1]);
+        return d;
+    }
+
+    protected static void put(String path, Map<String, Object> data) {
+        done(doc(path).set(data));
+    }
+
+    /** The stored document read into the app's class, or null when it does not exist. */
+    protected static <T> T read(String path, Class<T> type) {
+        DocumentSnapshot s = done(doc(path).get());
+        return s.exists() ? s.toObject(type) : null;
+    }
+
+    protected static <T> T done(Task<T> task) {
+        waitUntil(task::isComplete);
+        return task.getResult();
+    }
+
+    protected SharedPreferences prefs() {
+        return app.getSharedPreferences("PREFS", 0);
+    }
+
+    /** Runs the main looper (advancing its clock) until the condition holds; fails after 20 s. */
+    protected static void waitUntil(BooleanSupplier condition) {
+        long start = System.currentTimeMillis();
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() - start > 20000) fail("timed out waiting");
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+    }
+
+    /** Lets the app's timers, io threads and main looper run for the given time. */
+    protected static void settle(long millis) {
+        long start = System.currentTimeMillis();
+        waitUntil(() -> System.currentTimeMillis() - start >= millis);
+    }
+
+    /** Starts the app as the launcher does and waits until the intro ends and the cards show. */
+    protected MainActivity startMain() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitUntil(() -> main.findViewById(R.id.scroll_work).getVisibility() == android.view.View.VISIBLE);
+        return main;
+    }
+}
