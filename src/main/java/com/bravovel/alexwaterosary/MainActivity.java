@@ -471,6 +471,7 @@ public class MainActivity extends AppCompatActivity {
       }
 
       if (!yourID.equals("") && !isMaash.equals("")){
+         try {
          if (isMaash.equals("T")){
             if (empDataItemMaash.getShowEmp().equals("T")){
                empIspaused = false;
@@ -483,6 +484,8 @@ public class MainActivity extends AppCompatActivity {
             }else {
                empIspaused = true;
             }
+         }
+         } catch (Exception ignored) { // no row in the table isMaash names, e.g. moved to maashat; set below
          }
 
          try {
@@ -1361,6 +1364,10 @@ public class MainActivity extends AppCompatActivity {
                updateDoneForAll = true;
                getUpdates(context);
             }
+         }
+         if (listSize == 0) {
+            updateDoneForAll = true;
+            getUpdates(context);
          }
       } else {
 
