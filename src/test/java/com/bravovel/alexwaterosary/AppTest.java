@@ -99,4 +99,26 @@ public abstract class AppTest {
         waitUntil(() -> main.findViewById(R.id.scroll_work).getVisibility() == android.view.View.VISIBLE);
         return main;
     }
+
+    /** An `update` document as the manager screens write it (server timestamp), for the start-up sync to apply. */
+    protected static void putUpdate(String id, Object... keysAndValues) {
+        Map<String, Object> m = map(keysAndValues);
+        m.put("Timestamp", com.google.firebase.firestore.FieldValue.serverTimestamp());
+        put("update/" + id, m);
+    }
+
+    /** The PREFS a successful sign-in leaves (SignIn.getEmpBasic). */
+    protected void signedIn(String id, String tel, String name, String isMaash, String pass) {
+        prefs().edit().putString("yourCodes", id).putString("yourTel", tel).putString("yourNames", name)
+                .putString("isSignedInOld", "new").putString("isMaash", isMaash).putString("emp_pass", pass).apply();
+    }
+
+    /** MainActivity's statics as a new process has them (each test has a new app, prefs and Firestore). */
+    protected static void newProcess() {
+        MainActivity.editor = null;
+        MainActivity.updateDoneForAll = false;
+        MainActivity.authenticationDone = false;
+        MainActivity.isCheckedEmpExitDate = false;
+        MainActivity.mainActivity = new MainActivity();
+    }
 }
