@@ -1,5 +1,6 @@
 -- Makes the asset (run here, on no existing file): sqlite3 ../assets/databases/WaterOsary36.db < WaterOsary36.sql
 -- Tables and columns as read/written by database/DatabaseHandlerWater.java and ExtractDataHelp/ExtractHelperDatabase.java.
+-- A member that the start-up sync adds (addMainUser) is shown (showEmp T) until a manager pauses it.
 -- user_version 2 = the version both helpers ask for, so neither onCreate nor onUpgrade runs.
 PRAGMA user_version = 2;
 BEGIN;
@@ -10,13 +11,13 @@ CREATE TABLE Brand_TABLE(snOne INTEGER, snTwo INTEGER, snThree INTEGER, nashat T
 CREATE TABLE Nashat_TABLE(nashat TEXT, nashatImage TEXT, internal TEXT, snOne INTEGER, brandB TEXT);
 CREATE TABLE BrandB_TABLE(snOne INTEGER, snTwo INTEGER, brandB TEXT, brandBImage TEXT, nashat TEXT, internal TEXT, brandBTxt TEXT);
 CREATE TABLE LastUp_TABLE(Timestamp TEXT);
-CREATE TABLE employees(empId INTEGER, empName TEXT, showEmp TEXT, isMaash TEXT, EmpExitDate TEXT,
+CREATE TABLE employees(empId INTEGER, empName TEXT, showEmp TEXT DEFAULT 'T', isMaash TEXT DEFAULT 'F', EmpExitDate TEXT,
   fatherName TEXT, showFather TEXT, MotherName TEXT, showMother TEXT,
   WifeOneName TEXT, showWifeOne TEXT, WifeTwoName TEXT, showWifeTwo TEXT,
   SonOneName TEXT, showSonOne TEXT, DateOutSonOne TEXT, SonTwoName TEXT, showSonTwo TEXT, DateOutSonTwo TEXT,
   SonThreeName TEXT, showSonThree TEXT, DateOutSonThree TEXT, SonFourName TEXT, showSonFour TEXT, DateOutSonFour TEXT,
   SonFiveName TEXT, showSonFive TEXT, DateOutSonFive TEXT, SonSixName TEXT, showSonSix TEXT, DateOutSonSix TEXT);
-CREATE TABLE maashat(empId INTEGER, empName TEXT, showEmp TEXT, isMaash TEXT,
+CREATE TABLE maashat(empId INTEGER, empName TEXT, showEmp TEXT DEFAULT 'T', isMaash TEXT DEFAULT 'T',
   WifeOneName TEXT, showWifeOne TEXT, WifeTwoName TEXT, showWifeTwo TEXT);
 CREATE TABLE empBackup(empId TEXT, empName TEXT, empTel TEXT, emp_pass TEXT, userToken TEXT, isMaash TEXT);
 CREATE TABLE MashBackup(empId TEXT, empName TEXT, tel TEXT, emp_pass TEXT, userToken TEXT);

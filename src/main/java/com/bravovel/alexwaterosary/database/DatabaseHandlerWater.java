@@ -939,8 +939,6 @@ public class DatabaseHandlerWater extends SQLiteOpenHelper {
             ContentValues values = new ContentValues();
             values.put("empName", empData1.getEmpName());
             values.put("empId", empData1.getEmpID());
-            values.put("showEmp", "T");
-            values.put("isMaash", empData1.getIsMaash());
 
 
             if (empData1.getIsMaash().equals("T")) {
