@@ -1934,6 +1934,8 @@ public class MainActivity extends AppCompatActivity {
       models.add(new Model(R.drawable.last_month,  "تعاقدات خاصة بالشهر السابق", "تعرف علي التعاقدات التي تم اضافتها الشهر السابق"));
       models.add(new Model(R.drawable.estalmat,  "الإستعلامات", "تواصل معنا عن طريق التليفون أو الميل أو وسائل التواصل الإجتماعي"));
       models.add(new Model(R.drawable.coment,  "الشكاوي والمقترحات", "شكوي أو مقترح بخصوص تعاقد"));
+      models.add(new Model(R.drawable.disc_card,  "التقسيط", "خدمات التقسيط للعاملين"));
+      models.add(new Model(R.drawable.disc_card,  "VIP CARD", "إشترك في كارت VIP"));
 
       adapter = new MyAdapter(models, this);
 

@@ -9,9 +9,9 @@ import org.junit.Test;
 public class AppStartTest extends AppTest {
 
     @Test
-    public void startShowsTheSevenCards() {
+    public void startShowsTheNineCards() {
         MainActivity main = startMain();
         ViewPager pager = main.findViewById(R.id.viewPager);
-        assertEquals(7, pager.getAdapter().getCount());
+        assertEquals(9, pager.getAdapter().getCount());
     }
 }

@@ -91,6 +91,8 @@ public class MainAbout extends AppCompatActivity {
 
         models.add(new Model(R.drawable.a_rooya2, "لائحة المشروع","اللائحة الخاصة بالمشروع ومالا يشملة المشروع"));
         models.add(new Model(R.drawable.a_kososya,"حول التطبيق","سياسة الخصوصية"));
+        models.add(new Model(R.drawable.mn_nahno,"مقدمة المشروع","مقدمة عن المشروع"));
+        models.add(new Model(R.drawable.a_rooya2,"أسعار الأسنان","أسعار خدمات الأسنان"));
 
 
         // The adapter receives this activity as its context.

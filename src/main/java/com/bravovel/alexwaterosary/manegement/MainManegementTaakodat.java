@@ -70,6 +70,7 @@ public class MainManegementTaakodat extends AppCompatActivity {
         models.add(new Model(R.drawable.management, "تعديل", "تعديل بيانات تعاقد"));
         models.add(new Model(R.drawable.management, "إضافة تعاقد", "إضافة تعاقد جديد"));
         models.add(new Model(R.drawable.management, "عرض الشكاوي والمقترحات", "مراجعة شكاوي ومقترحات العاملين"));
+        models.add(new Model(R.drawable.management, "إستلام طلبات الVIP", "مراجعة طلبات الإشتراك في كارت VIP"));
 
         adapter = new MyAdapter(models, this);
 
