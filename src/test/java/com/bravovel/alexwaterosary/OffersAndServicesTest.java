@@ -2,48 +2,27 @@ package com.bravovel.alexwaterosary;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Matrix;
 import android.graphics.drawable.BitmapDrawable;
+import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.SystemClock;
 import android.view.InputDevice;
 import android.view.MotionEvent;
-import android.webkit.WebView;
-import android.widget.ImageView;
-import com.bravovel.alexwaterosary.about.AboutApp;
-import com.bravovel.alexwaterosary.about.AsnanPrices;
-import com.bravovel.alexwaterosary.about.MainAbout;
-import com.bravovel.alexwaterosary.about.Roetna;
-import com.bravovel.alexwaterosary.about.mokademaMashrouo;
-import com.bravovel.alexwaterosary.contacting.ContactWithUs;
-import com.bravovel.alexwaterosary.imagesUi.FullImageActivity;
-import com.bravovel.alexwaterosary.imagesUi.MyTouchImageView;
-import com.bravovel.alexwaterosary.khadamatElameleen.DiscountThisLastMonth.DiscountMain;
-import com.bravovel.alexwaterosary.khadamatElameleen.DiscountThisLastMonth.SelectedDiscountActivity;
-import com.bravovel.alexwaterosary.khadamatElameleen.Takseet_main;
-import com.bravovel.alexwaterosary.khadamatElameleen.vipcard.SubscribeVipSend;
-import com.bravovel.alexwaterosary.khadamatElameleen.vipcard.VipHome;
-import com.bravovel.alexwaterosary.khadamatElameleen.vipcard.VipSubscribeData;
-import com.bravovel.alexwaterosary.khadamatElameleen.vipcard.VipSubscribeReceive;
-import com.bravovel.alexwaterosary.khadamatElameleen.vipcard.WhatIsVip;
-import com.bravovel.alexwaterosary.manegement.MainManegementTaakodat;
-import com.bravovel.alexwaterosary.shakwa.ShakawaSend;
-import com.google.firebase.firestore.QuerySnapshot;
-import com.google.firebase.storage.FirebaseStorage;
-import com.google.firebase.storage.StorageReference;
-import org.robolectric.shadows.ShadowDialog;
-import java.io.File;
-import java.io.FileOutputStream;
-import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.Button;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -51,22 +30,46 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.bravovel.alexwaterosary.ExtractDataHelp.ExtractHelperDatabase;
+import com.bravovel.alexwaterosary.about.AboutApp;
+import com.bravovel.alexwaterosary.about.AsnanPrices;
+import com.bravovel.alexwaterosary.about.MainAbout;
+import com.bravovel.alexwaterosary.about.Roetna;
+import com.bravovel.alexwaterosary.about.mokademaMashrouo;
+import com.bravovel.alexwaterosary.contacting.ContactWithUs;
 import com.bravovel.alexwaterosary.database.DatabaseHandlerWater;
 import com.bravovel.alexwaterosary.database.gridItemToUpload;
-import com.bravovel.alexwaterosary.osary.helpers.empData;
+import com.bravovel.alexwaterosary.imagesUi.FullImageActivity;
+import com.bravovel.alexwaterosary.imagesUi.MyTouchImageView;
+import com.bravovel.alexwaterosary.khadamatElameleen.DiscountThisLastMonth.DiscountMain;
+import com.bravovel.alexwaterosary.khadamatElameleen.DiscountThisLastMonth.SelectedDiscountActivity;
+import com.bravovel.alexwaterosary.khadamatElameleen.Takseet_main;
 import com.bravovel.alexwaterosary.khadamatElameleen.offers.BrandLevelB;
 import com.bravovel.alexwaterosary.khadamatElameleen.offers.BrandsInNashat;
 import com.bravovel.alexwaterosary.khadamatElameleen.offers.MainOffersNashat;
 import com.bravovel.alexwaterosary.khadamatElameleen.offers.SelectedBrandActivity;
 import com.bravovel.alexwaterosary.khadamatElameleen.search.SearchInBrands;
+import com.bravovel.alexwaterosary.khadamatElameleen.vipcard.SubscribeVipSend;
+import com.bravovel.alexwaterosary.khadamatElameleen.vipcard.VipHome;
+import com.bravovel.alexwaterosary.khadamatElameleen.vipcard.VipSubscribeData;
+import com.bravovel.alexwaterosary.khadamatElameleen.vipcard.VipSubscribeReceive;
+import com.bravovel.alexwaterosary.khadamatElameleen.vipcard.WhatIsVip;
+import com.bravovel.alexwaterosary.manegement.MainManegementTaakodat;
+import com.bravovel.alexwaterosary.osary.helpers.empData;
+import com.bravovel.alexwaterosary.shakwa.ShakawaSend;
 import com.google.firebase.Timestamp;
 import com.google.firebase.firestore.FieldValue;
 import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.QuerySnapshot;
+import com.google.firebase.storage.FirebaseStorage;
+import com.google.firebase.storage.StorageReference;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Map;
@@ -123,7 +126,7 @@ public class OffersAndServicesTest extends AppTest {
         RecyclerView results = search.findViewById(R.id.recycler_view_results);
 
         search.findViewById(R.id.radio_search_by_store).performClick();
-        ((EditText) search.findViewById(R.id.edt_search_by_store_name)).setText("النور");
+        type(search, R.id.edt_search_by_store_name, "النور");
         search.findViewById(R.id.search_btn).performClick();
         assertEquals(1, results.getAdapter().getItemCount());
         assertTrue(resultText(results, 0).contains("صيدلية النور"));
@@ -292,6 +295,161 @@ public class OffersAndServicesTest extends AppTest {
                 clickCard(contracts, "إستلام طلبات الVIP").getComponent().getClassName());
     }
 
+    // ---- the rules the jobs rest on ----
+
+    @Test
+    public void backFromAContractRebuildsTheListItCameFrom() {
+        seedDevice();
+        contract("صيدلية النور", 1, 0, "صيدليات", null, "سموحة", "t", 0);
+        contract("مستشفى القلب", 2, 1, "مستشفيات", "قلب", "محرم بك", "t", 0);
+        MainActivity main = startMain();
+        waitUntil(() -> MainActivity.allDataListBrandA.size() == 2);
+        MainOffersNashat offers = open(MainOffersNashat.class, clickCard(main, main.getString(R.string.app_name)));
+
+        BrandsInNashat pharmacies = open(BrandsInNashat.class,
+                clickRow(offers, offers.findViewById(R.id.simpleRecyclerView), "صيدليات"));
+        SelectedBrandActivity brand = open(SelectedBrandActivity.class,
+                clickRow(pharmacies, pharmacies.findViewById(R.id.simpleRecyclerView), "صيدلية النور"));
+        brand.onBackPressed();
+        pharmacies = open(BrandsInNashat.class, nextStarted(brand));
+        assertEquals("صيدلية النور", rowText(pharmacies.findViewById(R.id.simpleRecyclerView), 0));
+
+        BrandsInNashat hospitals = open(BrandsInNashat.class,
+                clickRow(offers, offers.findViewById(R.id.simpleRecyclerView), "مستشفيات"));
+        BrandLevelB heart = open(BrandLevelB.class,
+                clickRow(hospitals, hospitals.findViewById(R.id.simpleRecyclerView), "قلب"));
+        brand = open(SelectedBrandActivity.class,
+                clickRow(heart, heart.findViewById(R.id.simpleRecyclerView), "مستشفى القلب"));
+        brand.onBackPressed();
+        heart = open(BrandLevelB.class, nextStarted(brand));
+        assertEquals("مستشفى القلب", rowText(heart.findViewById(R.id.simpleRecyclerView), 0));
+    }
+
+    @Test
+    public void searchRefusesAnEmptyNameReportsNoResultsAndSkipsHiddenContracts() {
+        seedDevice();
+        contract("صيدلية النور", 1, 0, "صيدليات", null, "سموحة", "t", 0);
+        contract("صيدلية مخفية", 1, 0, "صيدليات", null, "العجمي", "f", 0);
+        startMain();
+        waitUntil(() -> MainActivity.allDataListBrandA.size() == 2);
+        SearchInBrands search = Robolectric.buildActivity(SearchInBrands.class).setup().get();
+        Button go = search.findViewById(R.id.search_btn);
+        RecyclerView results = search.findViewById(R.id.recycler_view_results);
+
+        go.performClick();
+        assertEquals("إدخل جزء من إسم التعاقد في مربع البحث", ShadowToast.getTextOfLatestToast());
+        type(search, R.id.edt_search_by_store_name, "مخفية");
+        go.performClick();
+        assertEquals("لا يوجد نتائج جرب بجزء من إسم التعاقد", ShadowToast.getTextOfLatestToast());
+        assertTrue(go.isEnabled());
+
+        search.findViewById(R.id.search_by_store_location).performClick();
+        go.performClick();
+        assertEquals("إختر إسم منطقة التعاقد من مربع البحث", ShadowToast.getTextOfLatestToast());
+        select(search.findViewById(R.id.area_spinner1), "العجمي");
+        go.performClick();
+        assertEquals("لا يوجد نتائج جرب إختيار إسم منطقة اخر من مربع البحث", ShadowToast.getTextOfLatestToast());
+
+        // An activity without sub-groups is searched by activity and area alone.
+        search.findViewById(R.id.search_by_store_location_and_type).performClick();
+        select(search.findViewById(R.id.nashat_spinner), "صيدليات");
+        assertEquals(View.GONE, search.findViewById(R.id.linear_spinner2).getVisibility());
+        select(search.findViewById(R.id.area_spinner2), "سموحة");
+        go.performClick();
+        assertEquals(1, results.getAdapter().getItemCount());
+        assertTrue(resultText(results, 0).contains("صيدلية النور"));
+    }
+
+    @Test
+    public void withoutNewContractsBothMonthsSayThereAreNone() {
+        MainActivity main = startMain();
+        DiscountMain thisMonth = open(DiscountMain.class, clickCard(main, "تعاقدات خاصة بالشهر الحالي"));
+        assertEquals("لا يوجد تعاقدات جديدة لهذا الشهر", ShadowToast.getTextOfLatestToast());
+        assertNull(((RecyclerView) thisMonth.findViewById(R.id.recycler_view_results)).getAdapter());
+        open(DiscountMain.class, clickCard(main, "تعاقدات خاصة بالشهر السابق"));
+        assertEquals("لا يوجد تعاقدات جديدة للشهر السابق", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void offlineTheOnlineLinksSayThereIsNoConnection() {
+        put("layha/url", map("weburl", "https://example.org/layha.pdf"));
+        offline();
+        String noConnection = app.getString(R.string.DisConnected);
+        Roetna roetna = Robolectric.buildActivity(Roetna.class).setup().get();
+        roetna.findViewById(R.id.head5).performClick();
+        waitUntil(() -> noConnection.equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.VISIBLE, roetna.findViewById(R.id.buttons).getVisibility());
+        assertNull(shadowOf((WebView) roetna.findViewById(R.id.pdf_web)).getLastLoadedUrl());
+
+        ShadowToast.reset();
+        ContactWithUs contact = Robolectric.buildActivity(ContactWithUs.class).setup().get();
+        contact.findViewById(R.id.head8).performClick();
+        waitUntil(() -> noConnection.equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(contact).getNextStartedActivity());
+    }
+
+    @Test
+    public void complaintRulesRefuseBadInputWithTheAppsMessages() {
+        ShakawaSend send = Robolectric.buildActivity(ShakawaSend.class).setup().get();
+        String name = "أحمد محمد علي", id = "12345", tel = "01001234567", text = "الخصم لا يطبق على الأدوية";
+        String[][] refused = {
+                {"أحمد علي", id, tel, text, "تأكد من إسمك ثلاثي مع وجود مسافات"},
+                {name, "123", tel, text, "تأكد من رقمك الوظيفي"},
+                {name, id, "010012", text, "تأكد من رقم الموبايل"},
+                {name, id, tel, "الخصم لا يطبق", "نص الشكوي أو المقترح يجب أن يكون من 20 حرف علي الأقل"},
+                {name, id, tel, text + " 1/2", "لا يمكن أن يحتوي النص علي علامة /"},
+                {name, id, tel, text + "..", "لا يمكن أن يحتوي النص علي  نقطتين متتاليين"},
+                {name, id, tel, "." + text, "لا يمكن أن  يبدأ النص بنقطة"},
+        };
+        for (String[] c : refused) {
+            fillComplaint(send, c[0], c[1], c[2], c[3]);
+            send.findViewById(R.id.save_brand_edits).performClick();
+            assertEquals(c[4], ShadowToast.getTextOfLatestToast());
+        }
+        offline();
+        fillComplaint(send, name, id, tel, text);
+        send.findViewById(R.id.save_brand_edits).performClick();
+        assertEquals(app.getString(R.string.DisConnected), ShadowToast.getTextOfLatestToast());
+        settle(200);
+        assertEquals(0, done(FirebaseFirestore.getInstance().collection("shakawa").get()).size());
+    }
+
+    @Test
+    public void vipSubscriptionRulesAndThePensionChoice() {
+        SubscribeVipSend send = Robolectric.buildActivity(SubscribeVipSend.class).setup().get();
+        type(send, R.id.nameedt, "أحمد محمد علي");
+        type(send, R.id.ids, "28001011234567");
+        type(send, R.id.tel, "01001234567");
+        type(send, R.id.shakwaaedt, "ahmed@example.org");
+        send.findViewById(R.id.save_brand_edits).performClick();
+        assertEquals("إختر نوع النشاط", ShadowToast.getTextOfLatestToast());
+        send.findViewById(R.id.checked_change_pic).performClick();
+        type(send, R.id.nashat_name, "صيد");
+        send.findViewById(R.id.save_brand_edits).performClick();
+        assertEquals("إكتب إسم النشاط/التعاقد بالكامل", ShadowToast.getTextOfLatestToast());
+        type(send, R.id.nashat_name, "صيدليات النور");
+        type(send, R.id.ids, "2800101123456");
+        send.findViewById(R.id.save_brand_edits).performClick();
+        assertEquals("تأكد من رقمك البطاقة", ShadowToast.getTextOfLatestToast());
+        type(send, R.id.ids, "28001011234567");
+        type(send, R.id.shakwaaedt, "a@example.o");
+        send.findViewById(R.id.save_brand_edits).performClick();
+        assertEquals("تأكد من البريد الإلكتروني", ShadowToast.getTextOfLatestToast());
+        settle(200);
+        assertEquals(0, done(FirebaseFirestore.getInstance().collection("vipSub").get()).size());
+
+        // A pensioner sends no activity name and is marked m3ash "t".
+        type(send, R.id.shakwaaedt, "ahmed@example.org");
+        send.findViewById(R.id.checked_one_choose3).performClick();
+        assertEquals(View.GONE, send.findViewById(R.id.nashat_name).getVisibility());
+        send.findViewById(R.id.save_brand_edits).performClick();
+        dialogMessage();
+        QuerySnapshot stored = done(FirebaseFirestore.getInstance().collection("vipSub").get());
+        VipSubscribeData request = stored.iterator().next().toObject(VipSubscribeData.class);
+        assertEquals("t", request.getM3ash());
+        assertEquals("", request.getBrandName());
+    }
+
     // ---- the device's shipped activity tables and the server's update documents ----
 
     /**
@@ -385,6 +543,10 @@ public class OffersAndServicesTest extends AppTest {
         throw new AssertionError("no row " + shown);
     }
 
+    private static String rowText(RecyclerView list, int position) {
+        return ((TextView) row(list, position).findViewById(R.id.textView)).getText().toString();
+    }
+
     private static String resultText(RecyclerView list, int position) {
         return ((TextView) row(list, position).findViewById(R.id.nashat_brand_names)).getText().toString();
     }
@@ -418,6 +580,10 @@ public class OffersAndServicesTest extends AppTest {
         type(send, R.id.ids, id);
         type(send, R.id.tel, tel);
         type(send, R.id.shakwaaedt, complaint);
+    }
+
+    private void offline() {
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
     }
 
     private static void type(Activity a, int id, String value) {
