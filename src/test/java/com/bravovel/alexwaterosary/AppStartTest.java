@@ -85,7 +85,7 @@ public class AppStartTest extends AppTest {
 
         MainActivity main = startMain();
         ViewPager pager = main.findViewById(R.id.viewPager);
-        assertEquals(7, pager.getAdapter().getCount());
+        assertEquals(9, pager.getAdapter().getCount());
 
         DatabaseHandlerWater sql = new DatabaseHandlerWater(app);
         waitUntil(() -> !sql.getLastUpdateDate().get(0).getTimeString().startsWith("2019"));
