@@ -2017,12 +2017,6 @@ public class talabTahweel extends AppCompatActivity implements AdapterView.OnIte
                             }
 
 
-                            if (finalI == imagesUriList.length - 1) {
-                                if (imagesUriList.length == 1) {
-                                    getNewEstmaraNum(mUriOne[0], "");
-                                }
-                            }
-
                             if (numberOfUploadedImages[0] == imagesUriList.length) {
                                 getNewEstmaraNum(mUriOne[0], mUriTwo[0]);
                             }

@@ -1,0 +1,300 @@
+package com.bravovel.alexwaterosary;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Environment;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.RadioButton;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.bravovel.alexwaterosary.database.DatabaseHandlerWater;
+import com.bravovel.alexwaterosary.database.gridItemToUpload;
+import com.bravovel.alexwaterosary.osary.emp_cancel_estmara.cancel_estmara;
+import com.bravovel.alexwaterosary.osary.estalamat.estalamatCancelation.estalamCancelation;
+import com.bravovel.alexwaterosary.osary.estalamat.estalamatEstmaraTahweel.AutomaicEstalamat;
+import com.bravovel.alexwaterosary.osary.estalamat.estalamatEstmaraTahweel.estalamatTahweel;
+import com.bravovel.alexwaterosary.osary.estalamat.estalamatMosahma;
+import com.bravovel.alexwaterosary.osary.estmarat_menus.MainEstalamatTahweel;
+import com.bravovel.alexwaterosary.osary.estmarat_menus.MainEstmara;
+import com.bravovel.alexwaterosary.osary.estmarat_menus.estmara_estalamat_menu;
+import com.bravovel.alexwaterosary.osary.estmarat_menus.estmara_talabat_menu;
+import com.bravovel.alexwaterosary.osary.helpers.empData;
+import com.bravovel.alexwaterosary.osary.helpers.estmara;
+import com.bravovel.alexwaterosary.osary.helpers.mosahamat;
+import com.bravovel.alexwaterosary.osary.talabat.MainTalabatTahweel;
+import com.bravovel.alexwaterosary.osary.talabat.tahwelaatalltypes.talabTahweel;
+import com.google.firebase.Timestamp;
+import com.lowagie.text.pdf.PdfReader;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.Map;
+
+/** The member's e-forms: request, cancel, check and download, last forms, cancellation and contribution inquiries. */
+public class EformsTest extends AppTest {
+    static final String ID = "12345", NAME = "أحمد محمد علي حسن", TEL = "01012345678";
+    static final String N1 = ID + "10001", N2 = ID + "10002";
+
+    // ---- the member, the screens' paths and the host's part ----
+
+    /**
+     * A member the server knows (employee/ID) and the local tables hold, with two providers, signed in as SignIn
+     * leaves the PREFS. The first start lays down the app's database; the second start reads it.
+     */
+    private MainActivity signedIn() {
+        put("employee/" + ID, map("empID", ID, "empName", NAME, "empTel", TEL, "emp_pass", "secret12", "isMaash", "F",
+                "openedYear", 2024));
+        startMain();
+        DatabaseHandlerWater sql = new DatabaseHandlerWater(app);
+        sql.addAnBrand(new gridItemToUpload(5, 26, 501, "مركز الشفاء الطبي", "", "20%", "سموحة", "035550000",
+                "مراكز طبية", "f", "t", "", "", "", "", "", "", "01/01/2024"), "f");
+        sql.addAnBrand(new gridItemToUpload(6, 34, 502, "نظارات النور", "", "15%", "محرم بك", "035551111",
+                "بصريات", "f", "t", "", "", "", "", "", "", "01/01/2024"), "f");
+        empData member = new empData();
+        member.setEmpID(ID);
+        member.setEmpName(NAME);
+        member.setIsMaash("F");
+        member.setEmpExitDate("01/01/2060");
+        member.setShowEmp("T");
+        sql.insertEmpBasicInSql(member);
+        sql.updatePauseMembersInSql(member);
+        prefs().edit().putString("yourCodes", ID).putString("yourTel", TEL).putString("yourNames", NAME)
+                .putString("isSignedInOld", "new").putString("isMaash", "F").putString("emp_pass", "secret12")
+                .putInt("openedYear", 2024).commit();
+        return startMain();
+    }
+
+    /** Signed in, then the e-forms card on the main screen tapped. */
+    private MainEstmara eforms() {
+        MainActivity main = signedIn();
+        ViewPager pager = main.findViewById(R.id.viewPager);
+        pager.setCurrentItem(1, false);
+        settle(100);
+        String title = main.getString(R.string.estmara_titles);
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            View card = pager.getChildAt(i);
+            if (title.equals(((TextView) card.findViewById(R.id.title)).getText().toString())) card.performClick();
+        }
+        return open(MainEstmara.class, main);
+    }
+
+    /** Hub → requests menu; in the month's last days the hub first warns and the member goes on. */
+    private estmara_talabat_menu requestsMenu() {
+        MainEstmara hub = eforms();
+        hub.findViewById(R.id.talabat).performClick();
+        waitUntil(() -> {
+            Dialog d = ShadowDialog.getLatestDialog();
+            TextView message = d == null ? null : d.findViewById(android.R.id.message);
+            if (d != null && d.isShowing() && message != null && message.getText().toString().contains("نهاية الشهر")) {
+                ((androidx.appcompat.app.AlertDialog) d).getButton(Dialog.BUTTON_POSITIVE).performClick();
+            }
+            return shadowOf(hub).peekNextStartedActivity() != null;
+        });
+        return open(estmara_talabat_menu.class, hub);
+    }
+
+    /** Hub → inquiries menu. */
+    private estmara_estalamat_menu inquiriesMenu() {
+        MainEstmara hub = eforms();
+        hub.findViewById(R.id.estalamat).performClick();
+        return open(estmara_estalamat_menu.class, hub);
+    }
+
+    /** Taps the button and opens the screen it starts, as Android would. */
+    private static <T extends Activity> T tap(Activity from, int buttonId, Class<T> type) {
+        from.findViewById(buttonId).performClick();
+        return open(type, from);
+    }
+
+    private static <T extends Activity> T open(Class<T> type, Activity from) {
+        Intent started = started(from);
+        assertEquals(type.getName(), started.getComponent().getClassName());
+        return Robolectric.buildActivity(type, started).setup().get();
+    }
+
+    /** The next screen the activity started, once it has. */
+    private static Intent started(Activity from) {
+        Intent[] started = {null};
+        waitUntil(() -> (started[0] = shadowOf(from).getNextStartedActivity()) != null);
+        return started[0];
+    }
+
+    private static void pick(Activity a, int spinnerId, int position) {
+        ((Spinner) a.findViewById(spinnerId)).setSelection(position);
+        settle(50);
+    }
+
+    private static void type(Activity a, int editId, String text) {
+        ((EditText) a.findViewById(editId)).setText(text);
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    private static void waitForText(Activity a, int id, String expected) {
+        waitUntil(() -> text(a, id).equals(expected));
+    }
+
+    private static void waitForToast(String expected) {
+        waitUntil(() -> expected.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** A prescription photo written to a file, as a gallery holds it. */
+    private Uri photo(String name) throws IOException {
+        File f = new File(app.getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(f)) {
+            Bitmap b = Bitmap.createBitmap(300, 400, Bitmap.Config.ARGB_8888);
+            b.eraseColor(Color.LTGRAY);
+            b.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        return Uri.fromFile(f);
+    }
+
+    /** The member taps a gallery button and the gallery hands the photo back. */
+    private static void attach(Activity form, int buttonId, Uri uri) {
+        form.findViewById(buttonId).performClick();
+        Intent pick = shadowOf(form).getNextStartedActivity();
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+        shadowOf(form).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(uri));
+    }
+
+    /** A request as talabTahweel.uploadData writes it, in both places; finished ones as the manager approves them. */
+    private void request(String n, boolean finished, String actionsForResult, String answer, long created, String image) {
+        Map<String, Object> m = map("empID", ID, "currentVersion", 56, "empName", NAME, "empTel", TEL,
+                "mostafeedSefa", "عضو أصلي", "MostafeedName", "العضو نفسة", "mostafeedCode", 0, "notes", "",
+                "imageLink", image, "imageLinkTwo", "", "actionsRequest", "", "nesab", "نسبة الشركة 80 %\nنسبة العضو 20%",
+                "talab", "تحاليل", "feely_mount", 0, "talabId", n, "type", "photo", "createdDate", new Timestamp(created, 0),
+                "finished", finished, "actionsForResult", actionsForResult, "answerForRequest", answer,
+                "sign_gm", finished, "sign_manager", finished, "sign_emp_osary", false, "sign_doctor", finished,
+                "show_image_on_pdf", finished, "isMaash", "F", "snThree", 501, "snTwo", 26, "gehaName", "مركز الشفاء الطبي",
+                "canceled", false, "canceledBeforeAccept", false, "requestedForCancel", false, "cancelProcessEstmara", false);
+        if (finished) {
+            m.put("finishedDate", new Timestamp(created + 3600, 0));
+            m.put("managerOsaryId", "م.ع");
+            m.put("takdery_mount", 150);
+        }
+        put("employee/" + ID + "/empRequests/" + n, m);
+        put("Talabat/" + n, m);
+    }
+
+    private void request(String n, boolean finished, String actionsForResult) {
+        request(n, finished, actionsForResult, "", Timestamp.now().getSeconds(), "");
+    }
+
+    private static int writes(talabTahweel form) {
+        try {
+            java.lang.reflect.Field f = talabTahweel.class.getDeclaredField("uploadCompletedCount");
+            f.setAccessible(true);
+            return f.getInt(form);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    // ---- job 1: request a transfer form ----
+
+    /** Fills step one: the member as beneficiary and the first provider of the type. */
+    private static void stepOne(talabTahweel form) {
+        pick(form, R.id.mostafeed_name_spinner, 1);
+        pick(form, R.id.geha_name_spinner, 1);
+        form.findViewById(R.id.next).performClick();
+        settle(50);
+    }
+
+    @Test
+    public void requestTransferFormOfEachType() throws IOException {
+        MainTalabatTahweel types = tap(requestsMenu(), R.id.talabat_tahweel, MainTalabatTahweel.class);
+        int[] buttons = {R.id.talab_tahlel, R.id.talab_asheaa, R.id.talab_asnan, R.id.talab_nazara, R.id.talab_elaag_tabyee};
+        String[] kinds = {"تحاليل", "اشعة", "اسنان", "نظارة", "علاج طبيعي"};
+        for (int i = 0; i < 5; i++) {
+            talabTahweel form = tap(types, buttons[i], talabTahweel.class);
+            stepOne(form);
+            if (i == 1) {   // x-ray: the member also lists the actions by hand, then goes back to the photo
+                pick(form, R.id.choose_asheaa_type_spinner, 1);
+                ((RadioButton) form.findViewById(R.id.manual_radio)).setChecked(true);
+                pick(form, R.id.choose_actions_spinner, 0);
+                form.findViewById(R.id.add_selected_action).performClick();
+                form.findViewById(R.id.save_selected_estmara).performClick();
+            }
+            attach(form, R.id.add_photo_storage_one, photo("r" + i + "a.jpg"));
+            if (i == 2) attach(form, R.id.add_photo_storage_two, photo("r" + i + "b.jpg"));
+            form.findViewById(R.id.save_imaged_estmara).performClick();
+            String n = ID + "1000" + (i + 1);
+            waitForText(form, R.id.rqm_lbl, n);
+            type(form, R.id.emp_notes, "الموعد بعد الظهر");
+            form.findViewById(R.id.save_finish).performClick();
+            waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
+            assertEquals(2, writes(form));
+
+            estmara mine = read("employee/" + ID + "/empRequests/" + n, estmara.class);
+            estmara all = read("Talabat/" + n, estmara.class);
+            assertEquals(n, all.getTalabId());
+            assertEquals(kinds[i], mine.getTalab());
+            assertEquals(i == 3 ? "نظارات النور" : "مركز الشفاء الطبي", all.getGehaName());
+            assertEquals("العضو نفسة", mine.getMostafeedName());
+            assertEquals("الموعد بعد الظهر", all.getNotes());
+            assertEquals(i == 1 ? " ___ سونار على البطن" : "", all.getActionsRequest());
+            assertTrue(new File(Uri.parse(mine.getImageLink()).getPath()).isFile());
+            assertEquals(i == 2, !all.getImageLinkTwo().isEmpty());
+            assertFalse(all.getFinished());
+
+            ShadowAlertDialog.getLatestAlertDialog().getButton(Dialog.BUTTON_POSITIVE).performClick();
+            assertEquals(MainEstmara.class.getName(), started(form).getComponent().getClassName());
+        }
+        assertNull(read("Talabat/" + ID + "10006", estmara.class));
+    }
+
+    /** Step one's rules, the photo the request needs, and the forced update that stops a send. */
+    @Test
+    public void requestIsRefusedWithoutItsPartsOrOnAnOldVersion() throws IOException {
+        MainTalabatTahweel types = tap(requestsMenu(), R.id.talabat_tahweel, MainTalabatTahweel.class);
+        talabTahweel form = tap(types, R.id.talab_tahlel, talabTahweel.class);
+        form.findViewById(R.id.next).performClick();
+        waitForToast("اختر اسم المستفيد ");
+        pick(form, R.id.mostafeed_name_spinner, 1);
+        form.findViewById(R.id.next).performClick();
+        waitForToast("<<اختر اسم الجهه من القائمة>>");
+        pick(form, R.id.geha_name_spinner, 1);
+        form.findViewById(R.id.next).performClick();
+        settle(50);
+        assertEquals(View.VISIBLE, form.findViewById(R.id.step_two).getVisibility());
+
+        form.findViewById(R.id.save_imaged_estmara).performClick();
+        waitForToast("برجاء ارفاق الصورة الاولي للروشتة لنتمكن من خدمتك");
+
+        put("version/lastV", map("ver", 57, "weburl", "https://example.org/osary.apk"));
+        attach(form, R.id.add_photo_storage_one, photo("old.jpg"));
+        form.findViewById(R.id.save_imaged_estmara).performClick();
+        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog
+                && ShadowDialog.getLatestDialog().isShowing());
+        settle(500);
+        assertNull(read("Talabat/" + N1, estmara.class));
+        assertTrue(done(doc("employee/" + ID).collection("empRequests").get()).isEmpty());
+    }
+}
