@@ -48,6 +48,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -161,16 +162,25 @@ public class EformsTest extends AppTest {
         waitUntil(() -> text(a, id).equals(expected));
     }
 
+    /** The app's dialog with this title, once it shows. */
+    private static AlertDialog alert(String title) {
+        waitUntil(() -> {
+            AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
+            return d != null && d.isShowing() && title.equals(String.valueOf(shadowOf(d).getTitle()));
+        });
+        return ShadowAlertDialog.getLatestAlertDialog();
+    }
+
     private static void waitForToast(String expected) {
         waitUntil(() -> expected.equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    /** A prescription photo written to a file, as a gallery holds it. */
+    /** A prescription photo written to a file, as a gallery holds it (a camera's JPEG, wider than high). */
     private Uri photo(String name) throws IOException {
         File f = new File(app.getCacheDir(), name);
         try (FileOutputStream out = new FileOutputStream(f)) {
-            Bitmap b = Bitmap.createBitmap(300, 400, Bitmap.Config.ARGB_8888);
-            b.eraseColor(Color.LTGRAY);
+            Bitmap b = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888);
+            b.eraseColor(Color.rgb(90, 140, 200));
             b.compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
         return Uri.fromFile(f);
@@ -207,6 +217,7 @@ public class EformsTest extends AppTest {
         request(n, finished, actionsForResult, "", Timestamp.now().getSeconds(), "");
     }
 
+    /** The form's own count of the request writes that succeeded (uploadData counts both places). */
     private static int writes(talabTahweel form) {
         try {
             java.lang.reflect.Field f = talabTahweel.class.getDeclaredField("uploadCompletedCount");
@@ -249,8 +260,8 @@ public class EformsTest extends AppTest {
             waitForText(form, R.id.rqm_lbl, n);
             type(form, R.id.emp_notes, "الموعد بعد الظهر");
             form.findViewById(R.id.save_finish).performClick();
-            waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
-            assertEquals(2, writes(form));
+            AlertDialog done = alert("اعادة توجيه");
+            assertEquals(2, writes(form));   // once in each place
 
             estmara mine = read("employee/" + ID + "/empRequests/" + n, estmara.class);
             estmara all = read("Talabat/" + n, estmara.class);
@@ -261,18 +272,18 @@ public class EformsTest extends AppTest {
             assertEquals("الموعد بعد الظهر", all.getNotes());
             assertEquals(i == 1 ? " ___ سونار على البطن" : "", all.getActionsRequest());
             assertTrue(new File(Uri.parse(mine.getImageLink()).getPath()).isFile());
-            assertEquals(i == 2, !all.getImageLinkTwo().isEmpty());
+            assertEquals(i == 2, new File(Uri.parse(all.getImageLinkTwo()).getPath()).isFile());
             assertFalse(all.getFinished());
 
-            ShadowAlertDialog.getLatestAlertDialog().getButton(Dialog.BUTTON_POSITIVE).performClick();
+            done.getButton(Dialog.BUTTON_POSITIVE).performClick();
             assertEquals(MainEstmara.class.getName(), started(form).getComponent().getClassName());
         }
         assertNull(read("Talabat/" + ID + "10006", estmara.class));
     }
 
-    /** Step one's rules, the photo the request needs, and the forced update that stops a send. */
+    /** Step one's rules, the photo the request needs, a paused member, and the forced update that stops a send. */
     @Test
-    public void requestIsRefusedWithoutItsPartsOrOnAnOldVersion() throws IOException {
+    public void requestIsRefusedWithoutItsPartsForAPausedMemberOrOnAnOldVersion() throws IOException {
         MainTalabatTahweel types = tap(requestsMenu(), R.id.talabat_tahweel, MainTalabatTahweel.class);
         talabTahweel form = tap(types, R.id.talab_tahlel, talabTahweel.class);
         form.findViewById(R.id.next).performClick();
@@ -284,17 +295,251 @@ public class EformsTest extends AppTest {
         form.findViewById(R.id.next).performClick();
         settle(50);
         assertEquals(View.VISIBLE, form.findViewById(R.id.step_two).getVisibility());
-
         form.findViewById(R.id.save_imaged_estmara).performClick();
         waitForToast("برجاء ارفاق الصورة الاولي للروشتة لنتمكن من خدمتك");
+        attach(form, R.id.add_photo_storage_one, photo("r.jpg"));
 
+        empData member = new DatabaseHandlerWater(app).getEmpDataFromSql(Integer.parseInt(ID));
+        member.setShowEmp("F");   // paused by the department, as an updateVisibility update leaves it
+        new DatabaseHandlerWater(app).updatePauseMembersInSql(member);
+        form.findViewById(R.id.save_imaged_estmara).performClick();
+        alert("ايقاف من الاستفادة").getButton(Dialog.BUTTON_POSITIVE).performClick();
+
+        member.setShowEmp("T");
+        new DatabaseHandlerWater(app).updatePauseMembersInSql(member);
         put("version/lastV", map("ver", 57, "weburl", "https://example.org/osary.apk"));
-        attach(form, R.id.add_photo_storage_one, photo("old.jpg"));
         form.findViewById(R.id.save_imaged_estmara).performClick();
         waitUntil(() -> ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog
-                && ShadowDialog.getLatestDialog().isShowing());
+                && dialogMessage().equals("الإنتقال إلي تحديث التطبيق بالموقع الرسمى للشركة"));
         settle(500);
-        assertNull(read("Talabat/" + N1, estmara.class));
         assertTrue(done(doc("employee/" + ID).collection("empRequests").get()).isEmpty());
+        assertNull(read("Talabat/" + N1, estmara.class));
+    }
+
+    // ---- job 2: cancel a form ----
+
+    private cancel_estmara cancelScreen(estmara_talabat_menu menu, String n) {
+        cancel_estmara c = tap(menu, R.id.talabat_cancel_estmara, cancel_estmara.class);
+        type(c, R.id.estmara_num, n);
+        c.findViewById(R.id.search).performClick();
+        return c;
+    }
+
+    @Test
+    public void cancelAFormBeforeAndAfterApproval() {
+        request(N1, false, "");
+        request(N2, true, "صورة دم كاملة CBC");
+        estmara_talabat_menu menu = requestsMenu();
+
+        cancel_estmara c = cancelScreen(menu, N1);
+        waitForText(c, R.id.talab_status, "حالة الطلب : جارى إستخراج الاستمارة");
+        type(c, R.id.notes, "لم أعد بحاجة اليها");
+        ((CheckBox) c.findViewById(R.id.cancel_checkbox)).setChecked(true);
+        c.findViewById(R.id.confirm_cancel_btn).performClick();
+        AlertDialog done = alert("اعادة توجيه");
+        for (String path : new String[]{"Talabat/" + N1, "employee/" + ID + "/empRequests/" + N1}) {
+            estmara e = read(path, estmara.class);
+            assertTrue(e.getCanceled() && e.getCanceledBeforeAccept() && e.getCancelProcessEstmara());
+            assertEquals("تم الالغاء قبل الموافقة", e.getActionsRequest());
+            assertEquals("لم أعد بحاجة اليها", e.getNotes());
+            assertNotNull(e.getDateRequestCancel());
+        }
+        done.getButton(Dialog.BUTTON_POSITIVE).performClick();
+        assertEquals(MainEstmara.class.getName(), started(c).getComponent().getClassName());
+
+        cancel_estmara c2 = cancelScreen(menu, N2);
+        waitForText(c2, R.id.talab_status, "حالة الطلب : تمت الموافقة");
+        ((CheckBox) c2.findViewById(R.id.cancel_checkbox)).setChecked(true);
+        c2.findViewById(R.id.confirm_cancel_btn).performClick();
+        waitUntil(() -> read("Talabat/" + N2, estmara.class).getCancelProcessEstmara());
+        for (String path : new String[]{"Talabat/" + N2, "employee/" + ID + "/empRequests/" + N2}) {
+            estmara e = read(path, estmara.class);
+            assertTrue(e.getRequestedForCancel());
+            assertFalse(e.getCanceled());
+            assertEquals("طلب الغاء", e.getActionsRequest());
+        }
+    }
+
+    @Test
+    public void cancelRefusesOthersNumbersAndAnUnconfirmedOrSymbolNote() {
+        request(N1, false, "");
+        estmara_talabat_menu menu = requestsMenu();
+        cancel_estmara c = cancelScreen(menu, "543211000");
+        waitForToast("ادخل رقم الاستمارة المكون من 10 أرقام");
+        cancelScreen(menu, "5432110001");
+        waitForToast("يمكن للعضو الاستعلام لشخصه أو لأفراد اسرته فقط");
+        cancelScreen(menu, N2);
+        waitForToast("رقم الطلب خاطئ");
+
+        c = cancelScreen(menu, N1);
+        waitForText(c, R.id.talab_status, "حالة الطلب : جارى إستخراج الاستمارة");
+        c.findViewById(R.id.confirm_cancel_btn).performClick();
+        assertTrue(dialogMessage().startsWith("يرجى قراءة الاقرار"));
+        ((CheckBox) c.findViewById(R.id.cancel_checkbox)).setChecked(true);
+        type(c, R.id.notes, "الغاء #1");
+        c.findViewById(R.id.confirm_cancel_btn).performClick();
+        assertTrue(dialogMessage().startsWith("لا يمكن استخدام الرموز"));
+        settle(300);
+        assertFalse(read("Talabat/" + N1, estmara.class).getCancelProcessEstmara());
+    }
+
+    private static String dialogMessage() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        return ((TextView) d.findViewById(android.R.id.message)).getText().toString();
+    }
+
+    // ---- job 3: check a form and download its PDF ----
+
+    /** A prescription photo as Storage holds it after a request; its download link. */
+    private String storedPhoto() throws IOException {
+        com.google.firebase.storage.StorageReference ref =
+                com.google.firebase.storage.FirebaseStorage.getInstance().getReference("talabat/2024/JPEG1_rx.jpg");
+        done(ref.putFile(photo("rx.jpg")));
+        return done(ref.getDownloadUrl()).toString();
+    }
+
+    private estalamatTahweel checkScreen(String n) {
+        MainEstalamatTahweel m = tap(inquiriesMenu(), R.id.estalamat_tahweel, MainEstalamatTahweel.class);
+        estalamatTahweel s = tap(m, R.id.estalamat_tahweel_manual, estalamatTahweel.class);
+        search(s, n);
+        return s;
+    }
+
+    private static void search(estalamatTahweel s, String n) {
+        type(s, R.id.estmara_num, n);
+        s.findViewById(R.id.search_btn).performClick();
+    }
+
+    @Test
+    public void checkAnApprovedFormAndDownloadItsPdf() throws Exception {
+        // as on a phone, the public Download folder lies inside the external storage that FileProvider's paths name
+        ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory(null).toPath());
+        request(N1, true, "صورة دم كاملة CBC ___ سكر صائم", "", Timestamp.now().getSeconds(), storedPhoto());
+        estalamatTahweel s = checkScreen(N1);
+        waitForText(s, R.id.answer_tv, "تم الموافقة علي التحويلات التالية: \nصورة دم كاملة CBC ___ سكر صائم");
+        assertEquals(View.VISIBLE, s.findViewById(R.id.save).getVisibility());
+
+        s.findViewById(R.id.save).performClick();
+        AlertDialog saved = alert(s.getString(R.string.download_success));
+        File folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "osary/estmara");
+        File[] pdfs = folder.listFiles((dir, name) -> name.startsWith(N1 + "_") && name.endsWith(".pdf"));
+        assertEquals(1, pdfs.length);
+        assertEquals(2, new PdfReader(pdfs[0].getPath()).getNumberOfPages());   // the form, then the prescription
+
+        saved.getButton(Dialog.BUTTON_POSITIVE).performClick();
+        Intent view = started(s);
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals("application/pdf", view.getType());
+        assertEquals("com.bravovel.alexwaterosary.fileprovider", view.getData().getAuthority());
+    }
+
+    @Test
+    public void checkShowsPendingAndRefusedFormsWithoutPdfAndRefusesOthersNumbers() {
+        request(N1, false, "");
+        request(N2, true, "تم الرفض", "الروشتة غير واضحة", Timestamp.now().getSeconds(), "");
+        estalamatTahweel s = checkScreen(N1);
+        waitForText(s, R.id.answer_tv, "جارى إستخراج الاستمارة");
+        assertEquals(View.GONE, s.findViewById(R.id.save).getVisibility());
+        search(s, N2);
+        waitForText(s, R.id.answer_tv, "تم الرفض\nسبب الرفض: الروشتة غير واضحة");
+        assertEquals(View.GONE, s.findViewById(R.id.save).getVisibility());
+        search(s, ID + "10009");
+        waitForText(s, R.id.answer_tv, "برجاء ادخال رقم الاستمارة الصحيح");
+        search(s, "5432110001");
+        waitForText(s, R.id.answer_tv, "يمكن للعضو الاستعلام لشخصه أو لأفراد اسرته فقط");
+    }
+
+    // ---- job 4: the last three forms ----
+
+    @Test
+    public void lastThreeFormsOpenTheCheckOfOne() {
+        MainEstalamatTahweel m = tap(inquiriesMenu(), R.id.estalamat_tahweel, MainEstalamatTahweel.class);
+        AutomaicEstalamat last = tap(m, R.id.estalamat_tahweel_automatic, AutomaicEstalamat.class);
+        last.findViewById(R.id.search).performClick();
+        waitForToast("لا يوجد استمارات لهذا الرقم");
+
+        long t = Timestamp.now().getSeconds();
+        for (int i = 1; i <= 4; i++) request(ID + "1000" + i, i == 4, i == 4 ? "سكر صائم" : "", "", t - 1000 + i, "");
+        last.findViewById(R.id.search).performClick();
+        RecyclerView list = last.findViewById(R.id.recycler_view_results);
+        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
+        for (int i = 2; i >= 0; i--) {   // the member scrolls through the rows, newest first
+            list.scrollToPosition(i);
+            settle(50);
+            assertEquals(ID + "1000" + (4 - i), ((TextView) list.findViewHolderForAdapterPosition(i).itemView
+                    .findViewById(R.id.estmara_num)).getText().toString());
+        }
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.estmara_num).performClick();
+        estalamatTahweel s = open(estalamatTahweel.class, last);
+        assertEquals(ID + "10004", text(s, R.id.estmara_num));
+        waitForText(s, R.id.answer_tv, "تم الموافقة علي التحويلات التالية: \nسكر صائم");
+    }
+
+    // ---- job 5: cancellation status ----
+
+    @Test
+    public void cancellationStatusShowsStateOrRefusalReason() {
+        request(N1, true, "صورة دم كاملة CBC");
+        request(N2, true, "سكر صائم");
+        doc("Talabat/" + N1).update("actionsRequest", "طلب الغاء");
+        doc("employee/" + ID + "/empRequests/" + N1).update("actionsRequest", "طلب الغاء");
+        doc("employee/" + ID + "/empRequests/" + N2).update(map("actionsRequest", "تم رفض الالغاء",
+                "answerForRequest", "تم استخدام الاستمارة"));
+        estalamCancelation s = tap(inquiriesMenu(), R.id.estalamat_cancel, estalamCancelation.class);
+        type(s, R.id.esaal_num, N1);
+        s.findViewById(R.id.search).performClick();
+        waitForText(s, R.id.info, "حالة الطلب : جارى مراجعة طلبك الغاء");
+        type(s, R.id.esaal_num, N2);
+        s.findViewById(R.id.search).performClick();
+        waitForText(s, R.id.info, "حالة الطلب : تم رفض الالغاء\nالسبب: تم استخدام الاستمارة");
+        type(s, R.id.esaal_num, "5432110001");
+        s.findViewById(R.id.search).performClick();
+        waitForText(s, R.id.info, "يمكن للعضو الاستعلام لشخصه أو لأفراد اسرته فقط");
+    }
+
+    // ---- job 6: contribution receipt inquiry ----
+
+    private estalamatMosahma receipt(estmara_estalamat_menu menu, String n) {
+        estalamatMosahma s = tap(menu, R.id.estalamat_mosahma, estalamatMosahma.class);
+        type(s, R.id.esaal_num, n);
+        s.findViewById(R.id.search).performClick();
+        return s;
+    }
+
+    @Test
+    public void contributionReceiptInquiry() {
+        String sent = "تم ارسال طلبك ، سيقوم الموظف بمراجعة طلبك والرد عليك، حاول الاستعلام في يوم اخر.";
+        String path = "otherTalabat/others/Mosahamat/";
+        estmara_estalamat_menu menu = inquiriesMenu();
+        estalamatMosahma s = receipt(menu, "778899");
+        waitForText(s, R.id.info, sent);
+        mosahamat asked = read(path + "778899", mosahamat.class);
+        assertEquals(ID, asked.getEmpID());
+        assertEquals(NAME, asked.getEmpName());
+        assertEquals("F", asked.getIsMaash());
+        assertFalse(asked.getFinished() || asked.getKhazeena());
+        assertNotNull(asked.getCreatedDate());
+        alert("تم الإرسال");
+
+        waitForText(receipt(menu, "778899"), R.id.info, sent);   // asked again before the answer
+
+        Timestamp at = new Timestamp(new java.util.Date(1718000000000L));
+        String date = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(at.toDate());
+        put(path + "778899", map("talabId", "778899", "empID", ID, "finished", true, "createdDate", at,
+                "actionsForResult", "تم صرف مساهمة بمبلغ 500 جنيه"));
+        put(path + "445566", map("talabId", "445566", "empID", ID, "finished", true, "createdDate", at,
+                "actionsForResult", "يرجى التوجه الى الخزينة"));
+        s = receipt(menu, "778899");
+        waitForText(s, R.id.info, "تم صرف مساهمة بمبلغ 500 جنيه\nتاريخ الطلب:\n" + date);
+        waitUntil(() -> read(path + "778899", mosahamat.class) == null);
+        s = receipt(menu, "445566");
+        waitForText(s, R.id.info, "يرجى التوجه الى الخزينة\nتاريخ الطلب:\n" + date);
+        settle(300);
+        assertNotNull(read(path + "445566", mosahamat.class));
+
+        String notReceipt = "الرقم الذي قمت بادخاله ليس رقم ايصال مساهمة، برجاء ادخال رقم الايصال الصحيح";
+        waitForText(receipt(menu, N1), R.id.info, notReceipt);
+        waitForText(receipt(menu, "01234567890"), R.id.info, notReceipt);
+        assertNull(read(path + N1, mosahamat.class));
     }
 }
