@@ -91,8 +91,8 @@ public class ReportMogamaaShahry extends AppCompatActivity implements AdapterVie
      */
     private int generalTotalAsheaa, generalTotalAsnan, generalTotalMosahamat, generalTotals,generalTotalTahaleel;
     /**
-     * Day key (dd-MM-yyyy) of the row updated most recently, used for the fast path when documents
-     * of one day come in a row.
+     * Day key (dd-MM-yyyy) of the last row in the list, used for the fast path when documents of
+     * one day come in a row.
      */
     private String lastDate;
 
@@ -625,9 +625,9 @@ public class ReportMogamaaShahry extends AppCompatActivity implements AdapterVie
                 }
                 if (task.isSuccessful()) {
 
-                    // Empty Mosahamat result. The "no results" toast appears only if the Talabat
-                    // stage also set noResult, and the button is re-enabled.
-                    if (resultSize == 0) {
+                    // Neither stage found anything: the "no results" toast, and the button is
+                    // re-enabled. Requests without contributions still make the report below.
+                    if (resultSize == 0 && noResult) {
                         if (noResult) {
                             Toasts("لا يوجد نتائج داخل نطاق التاريخ المحدد");
                         }
@@ -660,7 +660,6 @@ public class ReportMogamaaShahry extends AppCompatActivity implements AdapterVie
                                             int oldValue = requested_dataArray.get(ii).getMosahamat();
                                             int newValue= oldValue+1;
                                             requested_dataArray.get(ii).setMosahamat(newValue);
-                                            lastDate=formatter;
                                             done=true;
 
                                         }
