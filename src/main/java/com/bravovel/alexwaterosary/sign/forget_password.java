@@ -364,6 +364,7 @@ public class forget_password extends AppCompatActivity implements AdapterView.On
                                     info.setText("كلمة السر لا يجب ان تكون مطابقة لكلمه المرور القديمة!!");
                                     Require = "";
                                     emp_id_edt.setEnabled(true);
+                                    pass_edt.setEnabled(true);
                                 } else {
                                     // Send verification code
                                     info.setText("");
