@@ -730,7 +730,7 @@ public class answerForEstmaraTahweel extends AppCompatActivity implements Adapte
             case "م.أ":
                 sign_manager_Checked.setVisibility(View.VISIBLE);
                 break;
-            case "سامر":
+            case "حسام":
                 sign_zyazChecked.setVisibility(View.VISIBLE);
                 break;
             case "كريم":
