@@ -32,8 +32,10 @@ public class DocumentReference {
         return Tasks.forResult(new DocumentSnapshot(id, db.read(coll, id)));
     }
 
-    /** Replaces the document with a Map's entries or with the properties of an object's getters. */
+    /** Replaces the document with a Map's entries or with the properties of an object's getters; a List is refused. */
     public Task<Void> set(Object data) {
+        if (data instanceof java.util.Collection) throw new IllegalArgumentException("Invalid data. Data must be a "
+                + "Map<String, Object> or a suitable POJO object, but it was of type: " + data.getClass().getName());
         db.write(coll, id, data instanceof Map ? FirebaseFirestore.encode((Map<?, ?>) data) : BeanMapper.fromObject(data));
         return Tasks.forResult(null);
     }
