@@ -990,7 +990,7 @@ public class tempHideShowEmp extends AppCompatActivity implements AdapterView.On
 
 										int finalLastRequestIndex = lastRequestIndex;
 										MyEmpRef.collection("empRequests").document(doc20.getId())
-												.set(ResultsDatas).addOnSuccessListener(new OnSuccessListener<Void>() {
+												.set(dataRequest1).addOnSuccessListener(new OnSuccessListener<Void>() {
 													@Override
 													public void onSuccess(Void aVoid) {
 														count[0]++;
