@@ -939,7 +939,7 @@ public class DatabaseHandlerWater extends SQLiteOpenHelper {
             ContentValues values = new ContentValues();
             values.put("empName", empData1.getEmpName());
             values.put("empId", empData1.getEmpID());
-            values.put("showEmp", "T");
+
 
             if (empData1.getIsMaash().equals("T")) {
                 db.insert("maashat", null, values);
