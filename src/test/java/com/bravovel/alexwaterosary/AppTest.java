@@ -1,8 +1,13 @@
 package com.bravovel.alexwaterosary;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
 import android.content.SharedPreferences;
 
 import com.google.android.gms.tasks.Task;
@@ -16,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.HashMap;
@@ -120,5 +126,38 @@ public abstract class AppTest {
         MainActivity.authenticationDone = false;
         MainActivity.isCheckedEmpExitDate = false;
         MainActivity.mainActivity = new MainActivity();
+    }
+
+    protected static void click(Activity a, int id) {
+        a.findViewById(id).performClick();
+    }
+
+    protected static String text(Activity a, int id) {
+        return ((android.widget.TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** The next activity that the given one started, waiting for it. */
+    protected static Intent started(Activity from) {
+        Intent[] started = {null};
+        waitUntil(() -> (started[0] = shadowOf(from).getNextStartedActivity()) != null);
+        return started[0];
+    }
+
+    protected static <T extends Activity> T open(Class<T> type, Intent intent) {
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Opens the screen that the given one started next, which must be of the given type. */
+    protected static <T extends Activity> T next(Activity from, Class<T> type) {
+        Intent intent = started(from);
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return open(type, intent);
+    }
+
+    /** The message of the newest dialog, waiting for one. */
+    protected static String dialogMessage() {
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null);
+        Dialog shown = ShadowDialog.getLatestDialog();
+        return ((android.widget.TextView) shown.findViewById(android.R.id.message)).getText().toString();
     }
 }

@@ -45,7 +45,6 @@ import com.google.firebase.Timestamp;
 import com.lowagie.text.pdf.PdfReader;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -101,7 +100,7 @@ public class EformsTest extends AppTest {
             View card = pager.getChildAt(i);
             if (title.equals(((TextView) card.findViewById(R.id.title)).getText().toString())) card.performClick();
         }
-        return open(MainEstmara.class, main);
+        return next(main, MainEstmara.class);
     }
 
     /** Hub → requests menu; in the month's last days the hub first warns and the member goes on. */
@@ -116,33 +115,20 @@ public class EformsTest extends AppTest {
             }
             return shadowOf(hub).peekNextStartedActivity() != null;
         });
-        return open(estmara_talabat_menu.class, hub);
+        return next(hub, estmara_talabat_menu.class);
     }
 
     /** Hub → inquiries menu. */
     private estmara_estalamat_menu inquiriesMenu() {
         MainEstmara hub = eforms();
         hub.findViewById(R.id.estalamat).performClick();
-        return open(estmara_estalamat_menu.class, hub);
+        return next(hub, estmara_estalamat_menu.class);
     }
 
     /** Taps the button and opens the screen it starts, as Android would. */
     private static <T extends Activity> T tap(Activity from, int buttonId, Class<T> type) {
         from.findViewById(buttonId).performClick();
-        return open(type, from);
-    }
-
-    private static <T extends Activity> T open(Class<T> type, Activity from) {
-        Intent started = started(from);
-        assertEquals(type.getName(), started.getComponent().getClassName());
-        return Robolectric.buildActivity(type, started).setup().get();
-    }
-
-    /** The next screen the activity started, once it has. */
-    private static Intent started(Activity from) {
-        Intent[] started = {null};
-        waitUntil(() -> (started[0] = shadowOf(from).getNextStartedActivity()) != null);
-        return started[0];
+        return next(from, type);
     }
 
     private static void pick(Activity a, int spinnerId, int position) {
@@ -152,10 +138,6 @@ public class EformsTest extends AppTest {
 
     private static void type(Activity a, int editId, String text) {
         ((EditText) a.findViewById(editId)).setText(text);
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     private static void waitForText(Activity a, int id, String expected) {
@@ -383,11 +365,6 @@ public class EformsTest extends AppTest {
         assertFalse(read("Talabat/" + N1, estmara.class).getCancelProcessEstmara());
     }
 
-    private static String dialogMessage() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        return ((TextView) d.findViewById(android.R.id.message)).getText().toString();
-    }
-
     // ---- job 3: check a form and download its PDF ----
 
     /** A prescription photo as Storage holds it after a request; its download link. */
@@ -470,7 +447,7 @@ public class EformsTest extends AppTest {
                     .findViewById(R.id.estmara_num)).getText().toString());
         }
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.estmara_num).performClick();
-        estalamatTahweel s = open(estalamatTahweel.class, last);
+        estalamatTahweel s = next(last, estalamatTahweel.class);
         assertEquals(ID + "10004", text(s, R.id.estmara_num));
         waitForText(s, R.id.answer_tv, "تم الموافقة علي التحويلات التالية: \nسكر صائم");
     }

@@ -83,17 +83,6 @@ public class ManagerAnswersAndPushTest extends AppTest {
         push.shutdown();
     }
 
-    /** The next screen the activity starts, waiting for the app's background checks. */
-    private static Intent next(Activity a) {
-        Intent[] started = {null};
-        waitUntil(() -> (started[0] = shadowOf(a).getNextStartedActivity()) != null);
-        return started[0];
-    }
-
-    private static <T extends Activity> T open(Class<T> screen, Intent intent) {
-        return Robolectric.buildActivity(screen, intent).setup().get();
-    }
-
     private static void type(Activity a, int id, String text) {
         ((EditText) a.findViewById(id)).setText(text);
     }
@@ -188,7 +177,7 @@ public class ManagerAnswersAndPushTest extends AppTest {
         for (int i = 0; i < ACCOUNTS.length; i++) put("manager/" + ACCOUNTS[i], map("pass", "pw" + i, "imp", i + 1));
         MainActivity main = startMain();
         main.findViewById(R.id.img).performLongClick();
-        ManagementPassword login = open(ManagementPassword.class, next(main));
+        ManagementPassword login = open(ManagementPassword.class, started(main));
         Spinner accounts = login.findViewById(R.id.spiner_pass_sc);
         waitUntil(() -> accounts.getAdapter() != null);
         return login;
@@ -212,7 +201,7 @@ public class ManagerAnswersAndPushTest extends AppTest {
         for (int i = 0; i < ACCOUNTS.length; i++) {
             assertEquals(ACCOUNTS[i], accounts.getAdapter().getItem(i));
             signIn(login, i, "pw" + i);
-            assertEquals(menus[i].getName(), next(login).getComponent().getClassName());
+            assertEquals(menus[i].getName(), started(login).getComponent().getClassName());
             if (ids[i] != null) assertEquals(ids[i], prefs().getString("managerOsaryId", ""));
             assertEquals(i == 0 ? "true" : "false", prefs().getString("isTakodat", ""));
         }
@@ -232,11 +221,11 @@ public class ManagerAnswersAndPushTest extends AppTest {
         putRequest(transferRequest("تحاليل"));
         ManagementPassword login = openLogin();
         signIn(login, 2, "pw2");
-        MainManagementOsary menu = open(MainManagementOsary.class, next(login));
+        MainManagementOsary menu = open(MainManagementOsary.class, started(login));
         card(menu, "متابعة الطلبات").performClick();
-        MainMotabaaTalabat follow = open(MainMotabaaTalabat.class, next(menu));
+        MainMotabaaTalabat follow = open(MainMotabaaTalabat.class, started(menu));
         follow.findViewById(R.id.tahweel_estmara).performClick();
-        SearchNewEstmara list = open(SearchNewEstmara.class, next(follow));
+        SearchNewEstmara list = open(SearchNewEstmara.class, started(follow));
         Button search = list.findViewById(R.id.search_btn);
         waitUntil(search::isEnabled);
         ((Spinner) list.findViewById(R.id.types_spinner)).setSelection(1);
@@ -245,7 +234,7 @@ public class ManagerAnswersAndPushTest extends AppTest {
         tapOnlyRow(list);
         assertEquals("1 تحاليل", ((TextView) list.findViewById(R.id.estmara_count)).getText().toString());
 
-        answerForEstmaraTahweel answer = open(answerForEstmaraTahweel.class, next(list));
+        answerForEstmaraTahweel answer = open(answerForEstmaraTahweel.class, started(list));
         ((Spinner) answer.findViewById(R.id.choose_actions_spinner)).setSelection(1);
         settle(100);
         answer.findViewById(R.id.add_selected_action).performClick();
@@ -256,7 +245,7 @@ public class ManagerAnswersAndPushTest extends AppTest {
         answer.findViewById(R.id.next_action).performClick();
         ((CheckBox) answer.findViewById(R.id.sign_manager)).setChecked(true);
         answer.findViewById(R.id.save_action).performClick();
-        Intent back = next(answer);
+        Intent back = started(answer);
         assertEquals(SearchNewEstmara.class.getName(), back.getComponent().getClassName());
         assertEquals("تحاليل", back.getStringExtra("SearchTalabType"));
 
@@ -343,7 +332,7 @@ public class ManagerAnswersAndPushTest extends AppTest {
         type(answer, R.id.takdery_mount, "850");
         ((CheckBox) answer.findViewById(R.id.sign_zyaz)).setChecked(true);
         answer.findViewById(R.id.save_action).performClick();
-        next(answer);
+        started(answer);
         estmara done = read("Talabat/" + TALAB, estmara.class);
         assertTrue(done.getSign_emp_osary());
         assertEquals("حسام", done.getManagerOsaryId());
@@ -362,7 +351,7 @@ public class ManagerAnswersAndPushTest extends AppTest {
         assertTrue(text, text.startsWith("صورة دم كاملة CBC\nبحد أقصي:  800 جنية"));
         assertEquals("1000", ((EditText) answer.findViewById(R.id.takdery_mount)).getText().toString());
         answer.findViewById(R.id.save_action).performClick();
-        next(answer);
+        started(answer);
         estmara done = read("Talabat/" + TALAB, estmara.class);
         assertEquals(1000, done.getTakdery_mount());
         assertTrue(done.getSign_gm());
@@ -376,7 +365,7 @@ public class ManagerAnswersAndPushTest extends AppTest {
         expectRefusal(answer, R.id.next_action, "ادخل سبب مناسب للرفض");
         type(answer, R.id.refuse_cause, "الروشتة غير واضحة");
         answer.findViewById(R.id.next_action).performClick();
-        next(answer);
+        started(answer);
         estmara done = read("employee/" + EMP + "/empRequests/" + TALAB, estmara.class);
         assertEquals("تم الرفض", done.getActionsForResult());
         assertEquals("الروشتة غير واضحة", done.getAnswerForRequest());
@@ -394,11 +383,11 @@ public class ManagerAnswersAndPushTest extends AppTest {
         putRequest(cancelRequest());
         ManagementPassword login = openLogin();
         signIn(login, 3, "pw3");
-        MainManagementOsary menu = open(MainManagementOsary.class, next(login));
+        MainManagementOsary menu = open(MainManagementOsary.class, started(login));
         card(menu, "متابعة الطلبات").performClick();
-        MainMotabaaTalabat follow = open(MainMotabaaTalabat.class, next(menu));
+        MainMotabaaTalabat follow = open(MainMotabaaTalabat.class, started(menu));
         follow.findViewById(R.id.talabat_cancelation).performClick();
-        SearchNewCancelation list = open(SearchNewCancelation.class, next(follow));
+        SearchNewCancelation list = open(SearchNewCancelation.class, started(follow));
         Button search = list.findViewById(R.id.search_btn);
         waitUntil(search::isEnabled);
         ((Spinner) list.findViewById(R.id.types_spinner)).setSelection(0);
@@ -406,10 +395,10 @@ public class ManagerAnswersAndPushTest extends AppTest {
         search.performClick();
         tapOnlyRow(list);
 
-        answerForCancelationRequest answer = open(answerForCancelationRequest.class, next(list));
+        answerForCancelationRequest answer = open(answerForCancelationRequest.class, started(list));
         answer.findViewById(R.id.manual_radio).performClick();
         answer.findViewById(R.id.next_action).performClick();
-        assertEquals(SearchNewCancelation.class.getName(), next(answer).getComponent().getClassName());
+        assertEquals(SearchNewCancelation.class.getName(), started(answer).getComponent().getClassName());
         for (String path : new String[]{"Talabat/" + TALAB, "employee/" + EMP + "/empRequests/" + TALAB}) {
             estmara done = read(path, estmara.class);
             assertTrue(done.getCanceled());
@@ -435,7 +424,7 @@ public class ManagerAnswersAndPushTest extends AppTest {
         expectRefusal(answer, R.id.next_action, "ادخل سبب مناسب لرفض الالغاء");
         type(answer, R.id.refuse_cause, "تم صرف الأشعة");
         answer.findViewById(R.id.next_action).performClick();
-        next(answer);
+        started(answer);
         estmara done = read("Talabat/" + TALAB, estmara.class);
         assertTrue(!done.getCanceled());
         assertEquals("تم رفض الالغاء", done.getActionsRequest());
@@ -452,11 +441,11 @@ public class ManagerAnswersAndPushTest extends AppTest {
                 "createdDate", FieldValue.serverTimestamp(), "finished", false, "khazeena", false));
         ManagementPassword login = openLogin();
         signIn(login, 5, "pw5");
-        SearchNewMosahma list = open(SearchNewMosahma.class, next(login));
+        SearchNewMosahma list = open(SearchNewMosahma.class, started(login));
         tapOnlyRow(list);
         assertEquals("1", ((TextView) list.findViewById(R.id.mosahma_count)).getText().toString());
 
-        answerForMosahma answer = open(answerForMosahma.class, next(list));
+        answerForMosahma answer = open(answerForMosahma.class, started(list));
         ((Spinner) answer.findViewById(R.id.choose_raad_spinner)).setSelection(0);
         settle(100);
         type(answer, R.id.comment, "يوم الأحد");
@@ -464,7 +453,7 @@ public class ManagerAnswersAndPushTest extends AppTest {
         String text = ((EditText) answer.findViewById(R.id.answer_for_request)).getText().toString();
         assertEquals("يرجى التوجة إلى خزينة المركز الرئيسى للإستلام \nيوم الأحد", text);
         answer.findViewById(R.id.save_action).performClick();
-        assertEquals(SearchNewMosahma.class.getName(), next(answer).getComponent().getClassName());
+        assertEquals(SearchNewMosahma.class.getName(), started(answer).getComponent().getClassName());
         mosahamat done = read(path, mosahamat.class);
         assertTrue(done.getFinished() && done.getKhazeena());
         assertEquals(text, done.getActionsForResult());
@@ -496,7 +485,7 @@ public class ManagerAnswersAndPushTest extends AppTest {
 
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
         answer.findViewById(R.id.save_action).performClick();
-        assertEquals(SearchNewMosahma.class.getName(), next(answer).getComponent().getClassName());
+        assertEquals(SearchNewMosahma.class.getName(), started(answer).getComponent().getClassName());
         mosahamat done = read(path, mosahamat.class);
         assertTrue(done.getFinished() && !done.getKhazeena());
     }
@@ -540,8 +529,8 @@ public class ManagerAnswersAndPushTest extends AppTest {
     public void generalManagerOpensBothMenus() {
         MainGeneralManager gm = open(MainGeneralManager.class, new Intent());
         gm.findViewById(R.id.taakodat).performClick();
-        assertEquals(MainManegementTaakodat.class.getName(), next(gm).getComponent().getClassName());
+        assertEquals(MainManegementTaakodat.class.getName(), started(gm).getComponent().getClassName());
         gm.findViewById(R.id.osary).performClick();
-        assertEquals(MainManagementOsary.class.getName(), next(gm).getComponent().getClassName());
+        assertEquals(MainManagementOsary.class.getName(), started(gm).getComponent().getClassName());
     }
 }

@@ -90,14 +90,14 @@ public class MembersAdsContractsAdminTest extends AppTest {
         MainManagementOsary menu = signIn(main, OSARY_MANAGER, MainManagementOsary.class);
         tapCard(menu, "قائمةالتحكم");
         MainControlUsers control = open(MainControlUsers.class);
-        click(control, R.id.delete_emp);
+        clickAndSettle(control, R.id.delete_emp);
         DelEmp del = open(DelEmp.class);
 
         type(del, R.id.emp_num, "12345");
-        click(del, R.id.search);
+        clickAndSettle(del, R.id.search);
         waitUntil(() -> text(del, R.id.emp_name).contains(MEMBER));
         type(del, R.id.action_cause, "انتهاء الخدمة");
-        click(del, R.id.delete);
+        clickAndSettle(del, R.id.delete);
         confirm();
         waitUntil(() -> updates(empData.class).size() == 1);
 
@@ -118,17 +118,17 @@ public class MembersAdsContractsAdminTest extends AppTest {
         add_emp_member add = fromControl(R.id.add_menus, main_add_menu.class, R.id.add_employee, add_emp_member.class);
 
         type(add, R.id.emp_num, "11111");
-        click(add, R.id.search);
+        clickAndSettle(add, R.id.search);
         waitUntil(() -> "رقم وظيفى خاطئ أو سبق الاشتراك بالتطبيق".equals(ShadowToast.getTextOfLatestToast()));
 
-        click(add, R.id.search_new);
+        clickAndSettle(add, R.id.search_new);
         type(add, R.id.emp_num, "22222");
-        click(add, R.id.search);
+        clickAndSettle(add, R.id.search);
         waitUntil(() -> add.findViewById(R.id.mash_date_txt).getVisibility() == View.VISIBLE);
         type(add, R.id.emp_name, "سامي عبد الله محمود");
-        click(add, R.id.mash_date_txt);
+        clickAndSettle(add, R.id.mash_date_txt);
         pickDate(2041, 6, 30);
-        click(add, R.id.save);
+        clickAndSettle(add, R.id.save);
         waitUntil(() -> updates(empData.class).size() == 1);
 
         empData update = updates(empData.class).get(0);
@@ -144,11 +144,11 @@ public class MembersAdsContractsAdminTest extends AppTest {
         // the new member's family can be added like anyone's
         add_family_member family = fromControl(R.id.add_menus, main_add_menu.class, R.id.add_fam_member, add_family_member.class);
         type(family, R.id.emp_num, "22222");
-        click(family, R.id.search);
+        clickAndSettle(family, R.id.search);
         waitUntil(() -> text(family, R.id.emp_name).equals("سامي عبد الله محمود"));
         select(family, R.id.mostafeed_sefa, 2);
         type(family, R.id.new_member, "نجلاء حسين عبد الله");
-        click(family, R.id.save);
+        clickAndSettle(family, R.id.save);
         waitUntil(() -> updates(empData.class).size() == 2);
     }
 
@@ -159,13 +159,13 @@ public class MembersAdsContractsAdminTest extends AppTest {
         add_family_member add = fromControl(R.id.add_menus, main_add_menu.class, R.id.add_fam_member, add_family_member.class);
 
         type(add, R.id.emp_num, "12345");
-        click(add, R.id.search);
+        clickAndSettle(add, R.id.search);
         waitUntil(() -> text(add, R.id.emp_name).equals(MEMBER));
         select(add, R.id.mostafeed_sefa, 3);
-        click(add, R.id.end_son_txt);
+        clickAndSettle(add, R.id.end_son_txt);
         pickDate(2035, 1, 15);
         type(add, R.id.new_member, "يوسف محمد أحمد علي");
-        click(add, R.id.save);
+        clickAndSettle(add, R.id.save);
         waitUntil(() -> updates(insertNewEmpFamMemberHelper.class).size() == 1);
 
         insertNewEmpFamMemberHelper update = updates(insertNewEmpFamMemberHelper.class).get(0);
@@ -188,11 +188,11 @@ public class MembersAdsContractsAdminTest extends AppTest {
 
         activity_edit_emp_data basic = fromEdits(R.id.edit_emp_data_personal, activity_edit_emp_data.class);
         type(basic, R.id.emp_num, "12345");
-        click(basic, R.id.search);
+        clickAndSettle(basic, R.id.search);
         waitUntil(() -> text(basic, R.id.emp_name).equals("محمد أحمد علي"));
         assertEquals("30/06/2040", text(basic, R.id.mash_date_txt));
         type(basic, R.id.emp_name, MEMBER);
-        click(basic, R.id.save);
+        clickAndSettle(basic, R.id.save);
         waitUntil(() -> MEMBER.equals(read("employee/12345", empData.class).getEmpName()));
         empData update = updates(empData.class).get(0);
         assertEquals("updateMainUser", update.getType());
@@ -201,11 +201,11 @@ public class MembersAdsContractsAdminTest extends AppTest {
         settle(1000); // the sync skips changes stamped in the second it last applied
         activity_edit_fam_data family = fromEdits(R.id.edit_emp_data_family, activity_edit_fam_data.class);
         type(family, R.id.emp_num, "12345");
-        click(family, R.id.search);
+        clickAndSettle(family, R.id.search);
         waitUntil(() -> text(family, R.id.wife_one_edt).equals("فاطمة محمود سالم"));
         type(family, R.id.wife_one_edt, "فاطمة محمود سالم عمر");
-        click(family, R.id.checked_pause_wife_one);
-        click(family, R.id.save);
+        clickAndSettle(family, R.id.checked_pause_wife_one);
+        clickAndSettle(family, R.id.save);
         waitUntil(() -> updates(empData.class).size() == 2);
 
         startMain();
@@ -231,11 +231,11 @@ public class MembersAdsContractsAdminTest extends AppTest {
         tempHideShowEmp temp = fromControl(R.id.edit_menus, main_edits_menu.class, R.id.temp_hide, tempHideShowEmp.class);
 
         type(temp, R.id.emp_num, "12345");
-        click(temp, R.id.search);
+        clickAndSettle(temp, R.id.search);
         waitUntil(() -> text(temp, R.id.emp_name).contains(MEMBER));
         type(temp, R.id.action_cause, "مخالفة لوائح المشروع");
-        click(temp, R.id.checked_pause_emp);
-        click(temp, R.id.save);
+        clickAndSettle(temp, R.id.checked_pause_emp);
+        clickAndSettle(temp, R.id.save);
         confirm();
         waitUntil(() -> updates(empData.class).size() == 1);
         empData pause = updates(empData.class).get(0);
@@ -246,11 +246,11 @@ public class MembersAdsContractsAdminTest extends AppTest {
         settle(1000); // the sync skips changes stamped in the second it last applied
         select(temp, R.id.spiner_eshtrak_type, 1);
         type(temp, R.id.emp_num, "55555");
-        click(temp, R.id.search);
+        clickAndSettle(temp, R.id.search);
         waitUntil(() -> text(temp, R.id.emp_name).contains(PENSIONER));
         type(temp, R.id.action_cause, "وفاة صاحب المعاش");
-        click(temp, R.id.checked_convert_to_dead_maash);
-        click(temp, R.id.save);
+        clickAndSettle(temp, R.id.checked_convert_to_dead_maash);
+        clickAndSettle(temp, R.id.save);
         confirm();
         waitUntil(() -> read("maashat/55555", empData.class) == null);
         assertEquals(PENSIONER, read("employee/55555", empData.class).getEmpName());
@@ -271,15 +271,15 @@ public class MembersAdsContractsAdminTest extends AppTest {
         AddAdsActivity add = through(ads, R.id.add_ads, AddAdsActivity.class);
         int year = Calendar.getInstance().get(Calendar.YEAR) + 1;
         type(add, R.id.brand_name, "مطعم الأسرة");
-        click(add, R.id.edt_start_date);
+        clickAndSettle(add, R.id.edt_start_date);
         pickDate(year, 12, 31);
-        click(add, R.id.save);
+        clickAndSettle(add, R.id.save);
         assertEquals("املأ البيانات المطلوبة", ShadowToast.getTextOfLatestToast());
-        click(add, R.id.add_photo_storage_one);
+        clickAndSettle(add, R.id.add_photo_storage_one);
         Intent pick = shadowOf(add).getNextStartedActivity();
         assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
         shadowOf(add).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(galleryImage("ad.png")));
-        click(add, R.id.save);
+        clickAndSettle(add, R.id.save);
         waitUntil(() -> done(FirebaseFirestore.getInstance().collection("ads").get()).size() == 1);
 
         QueryDocumentSnapshot stored = done(FirebaseFirestore.getInstance().collection("ads").get()).iterator().next();
@@ -298,7 +298,7 @@ public class MembersAdsContractsAdminTest extends AppTest {
         deleteAdsActivity del = through(ads, R.id.delete_ads, deleteAdsActivity.class);
         Spinner list = del.findViewById(R.id.spiner_eshtrak_type);
         waitUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
-        click(del, R.id.delete);
+        clickAndSettle(del, R.id.delete);
         waitUntil(() -> "تم الحذف بنجاح".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, done(FirebaseFirestore.getInstance().collection("ads").get()).size());
         assertFalse(image.exists());
@@ -320,7 +320,7 @@ public class MembersAdsContractsAdminTest extends AppTest {
         type(create, R.id.discount, "15%");
         type(create, R.id.address, "المنشية");
         type(create, R.id.tel, "035559876");
-        click(create, R.id.save_brand_edits);
+        clickAndSettle(create, R.id.save_brand_edits);
         waitUntil(() -> text(create, R.id.info).equals("تم الحفظ"));
         gridItemToUpload added = updates(gridItemToUpload.class).get(0);
         assertEquals("add", added.getType());
@@ -339,7 +339,7 @@ public class MembersAdsContractsAdminTest extends AppTest {
         select(edit, R.id.brand_spinner, 1);
         assertEquals("مطعم الشاطئ", text(edit, R.id.brand_name));
         type(edit, R.id.discount, "20%");
-        click(edit, R.id.save_brand_edits);
+        clickAndSettle(edit, R.id.save_brand_edits);
         waitUntil(() -> updates(gridItemToUpload.class).get(0).getType().equals("update"));
         startMain();
         waitUntil(() -> "20%".equals(brand(sn).getDiscount()));
@@ -348,7 +348,7 @@ public class MembersAdsContractsAdminTest extends AppTest {
         tapCard(menu, "تعديل");
         BrandManagementChange delete = open(BrandManagementChange.class);
         select(delete, R.id.brand_spinner, 1);
-        click(delete, R.id.delete_brand);
+        clickAndSettle(delete, R.id.delete_brand);
         confirm();
         waitUntil(() -> updates(gridItemToUpload.class).get(0).getType().equals("delete"));
         startMain();
@@ -366,13 +366,13 @@ public class MembersAdsContractsAdminTest extends AppTest {
         tapCard(menu, "عرض الشكاوي والمقترحات");
         ShakwaReceive review = open(ShakwaReceive.class);
 
-        click(review, R.id.search_btn);
+        clickAndSettle(review, R.id.search_btn);
         assertEquals("إختر نطاق البحث", text(review, R.id.ResultCount));
-        click(review, R.id.edt_start_date);
+        clickAndSettle(review, R.id.edt_start_date);
         pickDate(2024, 3, 1);
-        click(review, R.id.edt_end_date);
+        clickAndSettle(review, R.id.edt_end_date);
         pickDate(2024, 3, 31);
-        click(review, R.id.search_btn);
+        clickAndSettle(review, R.id.search_btn);
         waitUntil(() -> text(review, R.id.ResultCount).equals("عدد الرسائل داخل نطاق البحث: 3"));
         assertEquals(List.of("اقتراح بزيادة التعاقدات", "صعوبة رفع الصور", "تأخر الرد على الاستمارة"),
                 rows(review, R.id.shakwa_text, "موضوع الرسالة: \n"));
@@ -386,16 +386,16 @@ public class MembersAdsContractsAdminTest extends AppTest {
         put("vipSub/d", map("name", "نادية سالم", "id", "28301011234567", "tel", "01011115555", "email", "nadia@example.org", "brandName", "", "m3ash", "t", "date", at("2024-06-01 10:00:00")));
         VipSubscribeReceive review = Robolectric.buildActivity(VipSubscribeReceive.class).setup().get();
 
-        click(review, R.id.edt_start_date);
+        clickAndSettle(review, R.id.edt_start_date);
         pickDate(2024, 5, 1);
-        click(review, R.id.edt_end_date);
+        clickAndSettle(review, R.id.edt_end_date);
         pickDate(2024, 5, 31);
-        click(review, R.id.search_btn);
+        clickAndSettle(review, R.id.search_btn);
         waitUntil(() -> text(review, R.id.ResultCount).equals("عدد الطلبات داخل نطاق البحث: 2"));
         assertEquals(List.of("ليلى فهمي", "عادل منصور"), rows(review, R.id.employee_names, "الإسم: "));
 
         select(review, R.id.spiner_pass_sc, 1);
-        click(review, R.id.search_btn);
+        clickAndSettle(review, R.id.search_btn);
         waitUntil(() -> text(review, R.id.ResultCount).equals("عدد الطلبات داخل نطاق البحث: 1"));
         assertEquals(List.of("كريم ناصر"), rows(review, R.id.employee_names, "الإسم: "));
     }
@@ -407,11 +407,11 @@ public class MembersAdsContractsAdminTest extends AppTest {
         search_signin lookup = through(reports, R.id.search_signin, search_signin.class);
 
         type(lookup, R.id.emp_num, "55555");
-        click(lookup, R.id.search);
+        clickAndSettle(lookup, R.id.search);
         waitUntil(() -> "رقم وظيفي خاطئ أو لم يشترك بالتطبيق-".equals(ShadowToast.getTextOfLatestToast()));
         select(lookup, R.id.spiner_eshtrak_type, 1);
         type(lookup, R.id.emp_num, "55555");
-        click(lookup, R.id.search);
+        clickAndSettle(lookup, R.id.search);
         waitUntil(() -> !text(lookup, R.id.emp_name).isEmpty());
         assertEquals("اسم الموظف : \nحسن إبراهيم السيد\nكلمة المرور:  pass5555\nرقم التليفون:  01001234567", text(lookup, R.id.emp_name));
     }
@@ -424,7 +424,7 @@ public class MembersAdsContractsAdminTest extends AppTest {
         row("maashat", "empId", "55555", "empName", PENSIONER, "showEmp", "T", "isMaash", "T");
         add_family_member add = fromControl(R.id.add_menus, main_add_menu.class, R.id.add_fam_member, add_family_member.class);
         type(add, R.id.emp_num, "12345");
-        click(add, R.id.search);
+        clickAndSettle(add, R.id.search);
         waitUntil(() -> text(add, R.id.emp_name).equals(MEMBER));
         type(add, R.id.new_member, "عضو جديد بالأسرة");
 
@@ -432,19 +432,19 @@ public class MembersAdsContractsAdminTest extends AppTest {
         refused(add, 2, "تم تسجيل الزوج / الزوجات من قبل!!");
         refused(add, 3, "ادخل تاريخ انتهاء الإستفادة للابن/ الابنة!!");
 
-        click(add, R.id.search_new);
+        clickAndSettle(add, R.id.search_new);
         select(add, R.id.spiner_eshtrak_type, 1);
         type(add, R.id.emp_num, "55555");
-        click(add, R.id.search);
+        clickAndSettle(add, R.id.search);
         waitUntil(() -> text(add, R.id.emp_name).equals(PENSIONER));
         type(add, R.id.new_member, "زينب عبد الرحمن علي");
-        click(add, R.id.end_son_txt);
+        clickAndSettle(add, R.id.end_son_txt);
         pickDate(2035, 1, 15);
         refused(add, 3, "مسموح للمعاشات باضافة الزوج/الزوجة فقط!!");
         assertEquals(0, updates(insertNewEmpFamMemberHelper.class).size());
 
         select(add, R.id.mostafeed_sefa, 2);
-        click(add, R.id.save);
+        clickAndSettle(add, R.id.save);
         waitUntil(() -> updates(insertNewEmpFamMemberHelper.class).size() == 1);
         insertNewEmpFamMemberHelper wife = updates(insertNewEmpFamMemberHelper.class).get(0);
         assertEquals("wife", wife.getUpdatedMemberRelation());
@@ -461,22 +461,22 @@ public class MembersAdsContractsAdminTest extends AppTest {
         put("employee/12345", map("empID", "12345", "empName", MEMBER, "isMaash", "F", "openedYear", 2021));
         tempHideShowEmp temp = fromControl(R.id.edit_menus, main_edits_menu.class, R.id.temp_hide, tempHideShowEmp.class);
         type(temp, R.id.emp_num, "12345");
-        click(temp, R.id.search);
+        clickAndSettle(temp, R.id.search);
         waitUntil(() -> text(temp, R.id.emp_name).endsWith("F"));
         type(temp, R.id.action_cause, "قرار لجنة المشروع");
 
-        click(temp, R.id.checked_pause_emp);
-        click(temp, R.id.save);
+        clickAndSettle(temp, R.id.checked_pause_emp);
+        clickAndSettle(temp, R.id.save);
         confirm();
         waitUntil(() -> text(temp, R.id.details).equals("يبدوا أن العضو موقوف بالفعل"));
-        click(temp, R.id.checked_convert_vacation_open);
-        click(temp, R.id.save);
+        clickAndSettle(temp, R.id.checked_convert_vacation_open);
+        clickAndSettle(temp, R.id.save);
         confirm();
         waitUntil(() -> text(temp, R.id.details).equals("يبدوا أن العضو ليس اجازة بدون مرتب"));
         assertEquals(0, updates(empData.class).size());
 
-        click(temp, R.id.checked_resume_emp);
-        click(temp, R.id.save);
+        clickAndSettle(temp, R.id.checked_resume_emp);
+        clickAndSettle(temp, R.id.save);
         confirm();
         waitUntil(() -> updates(empData.class).size() == 1);
         Calendar now = Calendar.getInstance();
@@ -496,36 +496,36 @@ public class MembersAdsContractsAdminTest extends AppTest {
         put("employee/12345", map("empID", "12345", "empName", MEMBER, "isMaash", "F", "openedYear", 2024));
         DelEmp del = through(Robolectric.buildActivity(MainControlUsers.class).setup().get(), R.id.delete_emp, DelEmp.class);
         type(del, R.id.emp_num, "1234");
-        click(del, R.id.search);
+        clickAndSettle(del, R.id.search);
         assertEquals("ادخل الرقم الوظيفي المكون من 5 أرقام", ShadowToast.getTextOfLatestToast());
         type(del, R.id.emp_num, "99999");
-        click(del, R.id.search);
+        clickAndSettle(del, R.id.search);
         waitUntil(() -> "رقم وظيفي خاطئ".equals(ShadowToast.getTextOfLatestToast()));
-        click(del, R.id.delete);
+        clickAndSettle(del, R.id.delete);
         assertEquals("ابحث أولا عن مستفيد", ShadowToast.getTextOfLatestToast());
         type(del, R.id.emp_num, "12345");
-        click(del, R.id.search);
+        clickAndSettle(del, R.id.search);
         waitUntil(() -> !text(del, R.id.emp_name).isEmpty());
         type(del, R.id.action_cause, "نقل");
-        click(del, R.id.delete);
+        clickAndSettle(del, R.id.delete);
         assertEquals("برجاء ادخال سبب مناسب للاجراء", ShadowToast.getTextOfLatestToast());
         assertEquals(MEMBER, read("employee/12345", empData.class).getEmpName());
 
         add_emp_member add = fromControl(R.id.add_menus, main_add_menu.class, R.id.add_employee, add_emp_member.class);
         select(add, R.id.spiner_eshtrak_type, 1);
         type(add, R.id.emp_num, "55555");
-        click(add, R.id.search);
+        clickAndSettle(add, R.id.search);
         waitUntil(() -> "رقم وظيفى خاطئ أو سبق الاشتراك بالتطبيق".equals(ShadowToast.getTextOfLatestToast()));
-        click(add, R.id.search_new);
+        clickAndSettle(add, R.id.search_new);
         type(add, R.id.emp_num, "66666");
-        click(add, R.id.search);
+        clickAndSettle(add, R.id.search);
         waitUntil(() -> text(add, R.id.search).equals("التأكد من عدم تسجيل الموظف حاليا"));
         type(add, R.id.emp_name, "قصير");
-        click(add, R.id.save);
+        clickAndSettle(add, R.id.save);
         assertEquals("تأكد من الاسم الصحيح للموظف", ShadowToast.getTextOfLatestToast());
         assertEquals(0, updates(empData.class).size());
         type(add, R.id.emp_name, "رضا عبد المنعم فتحي");
-        click(add, R.id.save);
+        clickAndSettle(add, R.id.save);
         waitUntil(() -> updates(empData.class).size() == 1);
         assertEquals("T", updates(empData.class).get(0).getIsMaash());
         startMain();
@@ -546,16 +546,16 @@ public class MembersAdsContractsAdminTest extends AppTest {
         type(create, R.id.discount, "15%");
         type(create, R.id.address, "المنشية");
         type(create, R.id.tel, "035559876");
-        click(create, R.id.save_brand_edits);
+        clickAndSettle(create, R.id.save_brand_edits);
         assertEquals("لا يمكن ترك بيانات فارغة", text(create, R.id.info));
         type(create, R.id.name, "صيدلية 24/7");
-        click(create, R.id.save_brand_edits);
+        clickAndSettle(create, R.id.save_brand_edits);
         assertEquals("لا يمكن أن يحتوي النص علي علامة /", text(create, R.id.info));
         assertEquals(0, updates(gridItemToUpload.class).size());
 
         type(create, R.id.name, "صيدلية الشفاء");
-        click(create, R.id.hide_button);
-        click(create, R.id.save_brand_edits);
+        clickAndSettle(create, R.id.hide_button);
+        clickAndSettle(create, R.id.save_brand_edits);
         waitUntil(() -> text(create, R.id.info).equals("تم الحفظ"));
         int sn = updates(gridItemToUpload.class).get(0).getSnThree();
         startMain();
@@ -573,7 +573,7 @@ public class MembersAdsContractsAdminTest extends AppTest {
         Spinner accounts = login.findViewById(R.id.spiner_pass_sc);
         waitUntil(() -> accounts.getAdapter() != null && accounts.getAdapter().getCount() == 1);
         type(login, R.id.pass_edt, "manager-2024");
-        click(login, R.id.enterBtn);
+        clickAndSettle(login, R.id.enterBtn);
         return open(menu);
     }
 
@@ -587,7 +587,7 @@ public class MembersAdsContractsAdminTest extends AppTest {
         return Robolectric.buildActivity(screen, found[0]).setup().get();
     }
 
-    private static void click(Activity a, int id) {
+    private static void clickAndSettle(Activity a, int id) {
         a.findViewById(id).performClick();
         settle(50);
     }
@@ -599,10 +599,6 @@ public class MembersAdsContractsAdminTest extends AppTest {
     private static void select(Activity a, int id, int position) {
         ((Spinner) a.findViewById(id)).setSelection(position);
         settle(50);
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     /** Taps the swipe card with that title, as the member swiping to it would. */
@@ -658,7 +654,7 @@ public class MembersAdsContractsAdminTest extends AppTest {
     }
 
     private <T extends Activity> T through(Activity from, int button, Class<T> next) {
-        click(from, button);
+        clickAndSettle(from, button);
         return open(next);
     }
 
@@ -698,7 +694,7 @@ public class MembersAdsContractsAdminTest extends AppTest {
     /** Saves the new family member under a category and expects the app's refusal. */
     private static void refused(add_family_member add, int category, String message) {
         select(add, R.id.mostafeed_sefa, category);
-        click(add, R.id.save);
+        clickAndSettle(add, R.id.save);
         assertEquals(message, ShadowToast.getTextOfLatestToast());
     }
 

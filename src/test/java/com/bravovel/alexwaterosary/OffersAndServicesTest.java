@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -65,7 +64,6 @@ import com.google.firebase.storage.StorageReference;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -122,7 +120,7 @@ public class OffersAndServicesTest extends AppTest {
         waitUntil(() -> MainActivity.allDataListBrandA.size() == 3);
         MainOffersNashat offers = open(MainOffersNashat.class, clickCard(main, main.getString(R.string.app_name)));
         offers.findViewById(R.id.search).performClick();
-        SearchInBrands search = open(SearchInBrands.class, nextStarted(offers));
+        SearchInBrands search = open(SearchInBrands.class, started(offers));
         RecyclerView results = search.findViewById(R.id.recycler_view_results);
 
         search.findViewById(R.id.radio_search_by_store).performClick();
@@ -159,7 +157,7 @@ public class OffersAndServicesTest extends AppTest {
         RecyclerView list = thisMonth.findViewById(R.id.recycler_view_results);
         assertEquals(1, list.getAdapter().getItemCount());
         row(list, 0).performClick();
-        SelectedDiscountActivity selected = open(SelectedDiscountActivity.class, nextStarted(thisMonth));
+        SelectedDiscountActivity selected = open(SelectedDiscountActivity.class, started(thisMonth));
         assertEquals("النشاط: صيدليات\nإسم التعاقد:\nمعمل جديد", text(selected, R.id.nashat_brand_names));
         assertEquals("التخصص :\nخصم 20%", text(selected, R.id.discount_name));
         assertEquals("تليفون: \n035551234", text(selected, R.id.tel_txt));
@@ -183,11 +181,11 @@ public class OffersAndServicesTest extends AppTest {
         assertEquals(View.VISIBLE, page.getVisibility());
         assertEquals(View.GONE, roetna.findViewById(R.id.buttons).getVisibility());
         roetna.findViewById(R.id.head6).performClick();
-        assertEquals("https://facebook.com/layha", nextStarted(roetna).getDataString());
+        assertEquals("https://facebook.com/layha", started(roetna).getDataString());
 
         AboutApp aboutApp = open(AboutApp.class, clickCard(about, "حول التطبيق"));
         aboutApp.findViewById(R.id.head5).performClick();
-        Intent chooser = nextStarted(aboutApp);
+        Intent chooser = started(aboutApp);
         assertEquals("https://app-site.example/p/privacy-policy.html",
                 ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getDataString());
     }
@@ -197,17 +195,17 @@ public class OffersAndServicesTest extends AppTest {
         MainActivity main = startMain();
         ContactWithUs contact = open(ContactWithUs.class, clickCard(main, "الإستعلامات"));
         contact.findViewById(R.id.head3).performClick();
-        assertEquals("https://www.water-company.example/", nextStarted(contact).getDataString());
+        assertEquals("https://www.water-company.example/", started(contact).getDataString());
         contact.findViewById(R.id.head6).performClick();
-        assertEquals("tel:035550100", nextStarted(contact).getDataString());
+        assertEquals("tel:035550100", started(contact).getDataString());
         contact.findViewById(R.id.head7).performClick();
-        Intent dial = nextStarted(contact);
+        Intent dial = started(contact);
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:01000000001", dial.getDataString());
         contact.findViewById(R.id.head8).performClick();
-        assertEquals("https://www.facebook.com/groups/000000000000000/", nextStarted(contact).getDataString());
+        assertEquals("https://www.facebook.com/groups/000000000000000/", started(contact).getDataString());
         contact.findViewById(R.id.head).performClick();
-        open(AboutApp.class, nextStarted(contact));
+        open(AboutApp.class, started(contact));
     }
 
     @Test
@@ -233,9 +231,9 @@ public class OffersAndServicesTest extends AppTest {
         MainActivity main = startMain();
         VipHome vip = open(VipHome.class, clickCard(main, "VIP CARD"));
         vip.findViewById(R.id.what_is_vip).performClick();
-        open(WhatIsVip.class, nextStarted(vip));
+        open(WhatIsVip.class, started(vip));
         vip.findViewById(R.id.subscribe).performClick();
-        SubscribeVipSend send = open(SubscribeVipSend.class, nextStarted(vip));
+        SubscribeVipSend send = open(SubscribeVipSend.class, started(vip));
         send.findViewById(R.id.checked_change_pic).performClick();
         assertEquals(View.VISIBLE, send.findViewById(R.id.nashat_name).getVisibility());
         type(send, R.id.nashat_name, "صيدليات النور");
@@ -311,7 +309,7 @@ public class OffersAndServicesTest extends AppTest {
         SelectedBrandActivity brand = open(SelectedBrandActivity.class,
                 clickRow(pharmacies, pharmacies.findViewById(R.id.simpleRecyclerView), "صيدلية النور"));
         brand.onBackPressed();
-        pharmacies = open(BrandsInNashat.class, nextStarted(brand));
+        pharmacies = open(BrandsInNashat.class, started(brand));
         assertEquals("صيدلية النور", rowText(pharmacies.findViewById(R.id.simpleRecyclerView), 0));
 
         BrandsInNashat hospitals = open(BrandsInNashat.class,
@@ -321,7 +319,7 @@ public class OffersAndServicesTest extends AppTest {
         brand = open(SelectedBrandActivity.class,
                 clickRow(heart, heart.findViewById(R.id.simpleRecyclerView), "مستشفى القلب"));
         brand.onBackPressed();
-        heart = open(BrandLevelB.class, nextStarted(brand));
+        heart = open(BrandLevelB.class, started(brand));
         assertEquals("مستشفى القلب", rowText(heart.findViewById(R.id.simpleRecyclerView), 0));
     }
 
@@ -504,22 +502,11 @@ public class OffersAndServicesTest extends AppTest {
                 View card = pager.getChildAt(c);
                 if (title.equals(((TextView) card.findViewById(R.id.title)).getText().toString())) {
                     card.performClick();
-                    return nextStarted(host);
+                    return started(host);
                 }
             }
         }
         throw new AssertionError("no card " + title);
-    }
-
-    private static Intent nextStarted(Activity host) {
-        Intent[] next = {null};
-        waitUntil(() -> (next[0] = shadowOf(host).getNextStartedActivity()) != null);
-        return next[0];
-    }
-
-    private static <T extends Activity> T open(Class<T> type, Intent intent) {
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
     }
 
     private static View row(RecyclerView list, int position) {
@@ -537,7 +524,7 @@ public class OffersAndServicesTest extends AppTest {
             View row = row(list, i);
             if (shown.equals(((TextView) row.findViewById(R.id.textView)).getText().toString())) {
                 row.performClick();
-                return nextStarted(host);
+                return started(host);
             }
         }
         throw new AssertionError("no row " + shown);
@@ -618,16 +605,5 @@ public class OffersAndServicesTest extends AppTest {
             coords[i].size = 1;
         }
         return MotionEvent.obtain(time, time, action, n, props, coords, 0, 0, 1, 1, 0, 0, InputDevice.SOURCE_TOUCHSCREEN, 0);
-    }
-
-    /** The message of the dialog shown once the write lands. */
-    private static String dialogMessage() {
-        waitUntil(() -> ShadowDialog.getLatestDialog() != null);
-        Dialog shown = ShadowDialog.getLatestDialog();
-        return ((TextView) shown.findViewById(android.R.id.message)).getText().toString();
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 }

@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -60,17 +59,6 @@ public class RegisterAndSignInTest extends AppTest {
     private static void putAccount() {
         put("employee/" + ID, map("empID", ID, "empTel", TEL, "empName", NAME, "emp_pass", PASS, "isMaash", "F",
                 "openedYear", 2023, "userToken", ""));
-    }
-
-    /** The screen the last click started, opened with that intent. */
-    private static <T extends Activity> T next(Activity from, Class<T> screen) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, intent).setup().get();
-    }
-
-    private static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
     }
 
     private static void type(Activity a, int id, String text) {

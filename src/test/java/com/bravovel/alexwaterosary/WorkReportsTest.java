@@ -105,7 +105,7 @@ public class WorkReportsTest extends AppTest {
         Intent next = shadowOf(menu).getNextStartedActivity();
         MainReports reports = Robolectric.buildActivity(MainReports.class, next).setup().get();
         reports.findViewById(button).performClick();
-        return follow(reports, screen);
+        return next(reports, screen);
     }
 
     private static View card(ViewPager pager, String title) {
@@ -116,22 +116,8 @@ public class WorkReportsTest extends AppTest {
         return null;
     }
 
-    private static <T extends Activity> T follow(Activity from, Class<T> screen) {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertEquals(screen.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, next).setup().get();
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     private static void type(Activity a, int id, String s) {
         ((EditText) a.findViewById(id)).setText(s);
-    }
-
-    private static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
     }
 
     private static void waitToast(String message) {
@@ -196,7 +182,7 @@ public class WorkReportsTest extends AppTest {
         assertEquals("1234510002", newest.getText().toString());
 
         newest.performClick();
-        ReportSearchByEstmaraNumber one = follow(s, ReportSearchByEstmaraNumber.class);
+        ReportSearchByEstmaraNumber one = next(s, ReportSearchByEstmaraNumber.class);
         waitUntil(() -> text(one, R.id.estmara_id_tv).equals("1234510002"));
         assertEquals("اشعة", text(one, R.id.talab_type));
     }
@@ -413,9 +399,9 @@ public class WorkReportsTest extends AppTest {
         MaintalabatAdwyaShahrya menu = Robolectric.buildActivity(MaintalabatAdwyaShahrya.class,
                 new Intent(app, MaintalabatAdwyaShahrya.class)).setup().get();
         click(menu, R.id.talab_first);
-        assertNotNull(follow(menu, TalabatAdwyaSharyaFirstTime.class).findViewById(android.R.id.content));
+        assertNotNull(next(menu, TalabatAdwyaSharyaFirstTime.class).findViewById(android.R.id.content));
         click(menu, R.id.talab_repeated);
-        assertNotNull(follow(menu, TalabatAdwyaSharyaRepeated.class).findViewById(android.R.id.content));
+        assertNotNull(next(menu, TalabatAdwyaSharyaRepeated.class).findViewById(android.R.id.content));
         click(menu, R.id.how);
         Intent chooser = shadowOf(menu).getNextStartedActivity();
         Intent video = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
