@@ -22,10 +22,6 @@ public class QuerySnapshot implements Iterable<QueryDocumentSnapshot> {
         return documents.size();
     }
 
-    public boolean isEmpty() {
-        return documents.isEmpty();
-    }
-
     public List<DocumentChange> getDocumentChanges() {
         return changes;
     }
