@@ -294,7 +294,7 @@ public class EformsTest extends AppTest {
         waitUntil(() -> ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog
                 && dialogMessage().equals("الإنتقال إلي تحديث التطبيق بالموقع الرسمى للشركة"));
         settle(500);
-        assertTrue(done(doc("employee/" + ID).collection("empRequests").get()).isEmpty());
+        assertEquals(0, done(doc("employee/" + ID).collection("empRequests").get()).size());
         assertNull(read("Talabat/" + N1, estmara.class));
     }
 
