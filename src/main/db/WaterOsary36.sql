@@ -47,4 +47,28 @@ INSERT INTO actions VALUES
  ('نظارة طبية', 3, 0, 1),
  ('جلسة علاج طبيعي', 4, 0, 1);
 
+-- The activities (Nashat_TABLE), one per nashat_* drawable, named from it; snOne orders them. An
+-- activity without sub-groups (brandB 'f') lists its contracts under snTwo = snOne; the transfer
+-- forms pick providers by these codes (talabTahweel: 23 labs, 24 dental, 22 x-ray, 20 physiotherapy,
+-- 26 and 36 all of them, 19 27 31 35 x-ray too; 34 glasses).
+INSERT INTO Nashat_TABLE VALUES
+ ('أنف وأذن', 'nashat_anfozon', 't', 1, 'f'), ('أطفال', 'nashat_baby', 't', 2, 'f'),
+ ('باطنة', 'nashat_batna', 't', 3, 'f'), ('عظام', 'nashat_ezam', 't', 4, 'f'),
+ ('جراحة قلب', 'nashat_gearahaheart', 't', 5, 'f'), ('جلدية', 'nashat_geldya', 't', 6, 'f'),
+ ('جراحة', 'nashat_geraha', 't', 7, 'f'), ('جراحة متخصصة', 'nashat_geraha_motakasesa', 't', 8, 'f'),
+ ('جراحة أوعية', 'nashat_gerahaawea', 't', 9, 'f'), ('جراحة أطفال', 'nashat_gerahababy', 't', 10, 'f'),
+ ('جراحة مسالك', 'nashat_gerahamasalek', 't', 11, 'f'), ('جراحة مخ', 'nashat_gerahamok', 't', 12, 'f'),
+ ('صيدليات', 'nashat_pharmacy', 't', 13, 'f'), ('صدرية', 'nashat_sadrya', 't', 14, 'f'),
+ ('تجميل', 'nashat_tagmeel', 't', 15, 'f'), ('تخاطب', 'nashat_takatopp', 't', 16, 'f'),
+ ('قلب', 'nashat_heart', 't', 19, 'f'), ('علاج طبيعي', 'nashat_tabeyy', 't', 20, 'f'),
+ ('أشعة تشخيصية', 'nashat_asheyatashkesya', 't', 22, 'f'), ('تحاليل', 'nashat_thalel', 't', 23, 'f'),
+ ('جراحة الفم', 'nashat_famgeraha', 't', 24, 'f'), ('مستشفيات', 'nashat_hospital', 't', 26, 'f'),
+ ('كبد', 'nashat_kaped', 't', 27, 'f'), ('أورام', 'nashat_awram', 't', 31, 'f'),
+ ('عيون', 'nashat_eyes', 't', 33, 't'), ('نساء', 'nashat_nesa', 't', 35, 'f'),
+ ('مراكز متخصصة', 'nashat_marakesmotakases', 't', 36, 'f');
+
+-- The sub-groups (BrandB_TABLE) of the one activity with brandB 't'; each has its own snTwo.
+INSERT INTO BrandB_TABLE VALUES
+ (33, 33, 't', 'nashat_eyes', 'عيون', 't', 'أطباء عيون'), (33, 34, 't', 'nashat_eyes', 'عيون', 't', 'نظارات');
+
 COMMIT;

@@ -1,6 +1,7 @@
 package com.bravovel.alexwaterosary;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,11 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.view.View;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.FirebaseApp;
@@ -159,5 +165,43 @@ public abstract class AppTest {
         waitUntil(() -> ShadowDialog.getLatestDialog() != null);
         Dialog shown = ShadowDialog.getLatestDialog();
         return ((android.widget.TextView) shown.findViewById(android.R.id.message)).getText().toString();
+    }
+
+    /** Picks the spinner item with this text, as a tap in its drop-down does. */
+    protected static void select(Spinner spinner, String item) {
+        settle(50);
+        for (int i = 0; i < spinner.getAdapter().getCount(); i++) {
+            if (item.equals(spinner.getAdapter().getItem(i))) {
+                spinner.setSelection(i);
+                settle(50);
+                return;
+            }
+        }
+        throw new AssertionError("no item " + item);
+    }
+
+    protected static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        assertNotNull("row " + position, holder);
+        return holder.itemView;
+    }
+
+    /** Taps the row whose R.id.textView shows this text and returns the screen it starts. */
+    protected static Intent clickRow(Activity host, RecyclerView list, String shown) {
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            View row = row(list, i);
+            if (shown.equals(((TextView) row.findViewById(R.id.textView)).getText().toString())) {
+                row.performClick();
+                return started(host);
+            }
+        }
+        throw new AssertionError("no row " + shown);
+    }
+
+    protected static String rowText(RecyclerView list, int position) {
+        return ((TextView) row(list, position).findViewById(R.id.textView)).getText().toString();
     }
 }

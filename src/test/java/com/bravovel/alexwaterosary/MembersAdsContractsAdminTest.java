@@ -26,6 +26,9 @@ import androidx.viewpager.widget.ViewPager;
 import com.bravovel.alexwaterosary.database.DatabaseHandlerWater;
 import com.bravovel.alexwaterosary.database.gridItemToUpload;
 import com.bravovel.alexwaterosary.khadamatElameleen.adItem;
+import com.bravovel.alexwaterosary.khadamatElameleen.offers.BrandLevelB;
+import com.bravovel.alexwaterosary.khadamatElameleen.offers.BrandsInNashat;
+import com.bravovel.alexwaterosary.khadamatElameleen.offers.MainOffersNashat;
 import com.bravovel.alexwaterosary.khadamatElameleen.vipcard.VipSubscribeReceive;
 import com.bravovel.alexwaterosary.manegement.MainManagementOsary;
 import com.bravovel.alexwaterosary.manegement.MainManegementTaakodat;
@@ -50,6 +53,7 @@ import com.bravovel.alexwaterosary.manegement.managerTaakodat.CreateBrand;
 import com.bravovel.alexwaterosary.osary.helpers.empData;
 import com.bravovel.alexwaterosary.osary.helpers.estmara;
 import com.bravovel.alexwaterosary.osary.helpers.insertNewEmpFamMemberHelper;
+import com.bravovel.alexwaterosary.osary.talabat.tahwelaatalltypes.talabTahweel;
 import com.bravovel.alexwaterosary.shakwa.ShakwaReceive;
 import com.google.firebase.Timestamp;
 import com.google.firebase.firestore.FirebaseFirestore;
@@ -308,15 +312,15 @@ public class MembersAdsContractsAdminTest extends AppTest {
     public void createEditAndDeleteAContract() {
         startMain();
         member();
-        row("Nashat_TABLE", "nashat", "مطاعم", "nashatImage", "disc_card", "internal", "t", "snOne", "3", "brandB", "f");
-        row("Brand_TABLE", "snOne", "3", "snTwo", "0", "snThree", "40", "nashat", "مطاعم", "brandName", "مطعم البحر",
+        row("Brand_TABLE", "snOne", "13", "snTwo", "13", "snThree", "40", "nashat", "صيدليات", "brandName", "صيدلية البحر",
                 "brandImage", "disc_card", "discount", "10%", "address", "سموحة", "tel", "035551234", "internal", "t",
                 "brandB", "f", "show", "t", "adv", "f", "dateAdded", "2024-01-01");
         MainManegementTaakodat menu = signIn(startMain(), CONTRACTS_MANAGER, MainManegementTaakodat.class);
 
         tapCard(menu, "إضافة تعاقد");
         CreateBrand create = open(CreateBrand.class);
-        type(create, R.id.name, "مطعم الشاطئ");
+        select(create.findViewById(R.id.nashat_spinner), "صيدليات");
+        type(create, R.id.name, "صيدلية الشاطئ");
         type(create, R.id.discount, "15%");
         type(create, R.id.address, "المنشية");
         type(create, R.id.tel, "035559876");
@@ -324,20 +328,21 @@ public class MembersAdsContractsAdminTest extends AppTest {
         waitUntil(() -> text(create, R.id.info).equals("تم الحفظ"));
         gridItemToUpload added = updates(gridItemToUpload.class).get(0);
         assertEquals("add", added.getType());
-        assertEquals(3, added.getSnOne());
+        assertEquals(13, added.getSnOne());
         int sn = added.getSnThree();
 
         startMain();
         waitUntil(() -> brand(sn) != null);
-        assertEquals("مطعم الشاطئ", brand(sn).getBrandName());
+        assertEquals("صيدلية الشاطئ", brand(sn).getBrandName());
         assertEquals("t", brand(sn).getShow());
-        assertTrue(MainActivity.allDataListBrandA.stream().anyMatch(b -> b.getSnThree() == sn && b.getSnOne() == 3));
+        assertTrue(MainActivity.allDataListBrandA.stream().anyMatch(b -> b.getSnThree() == sn && b.getSnOne() == 13));
 
         settle(1000); // the sync skips changes stamped in the second it last applied
         tapCard(menu, "تعديل");
         BrandManagementChange edit = open(BrandManagementChange.class);
+        select(edit.findViewById(R.id.nashat_spinner), "صيدليات");
         select(edit, R.id.brand_spinner, 1);
-        assertEquals("مطعم الشاطئ", text(edit, R.id.brand_name));
+        assertEquals("صيدلية الشاطئ", text(edit, R.id.brand_name));
         type(edit, R.id.discount, "20%");
         clickAndSettle(edit, R.id.save_brand_edits);
         waitUntil(() -> updates(gridItemToUpload.class).get(0).getType().equals("update"));
@@ -347,6 +352,7 @@ public class MembersAdsContractsAdminTest extends AppTest {
         settle(1000);
         tapCard(menu, "تعديل");
         BrandManagementChange delete = open(BrandManagementChange.class);
+        select(delete.findViewById(R.id.nashat_spinner), "صيدليات");
         select(delete, R.id.brand_spinner, 1);
         clickAndSettle(delete, R.id.delete_brand);
         confirm();
@@ -537,8 +543,7 @@ public class MembersAdsContractsAdminTest extends AppTest {
     public void contractRulesAndAHiddenContract() {
         startMain();
         member();
-        row("Nashat_TABLE", "nashat", "صيدليات", "nashatImage", "disc_card", "internal", "t", "snOne", "5", "brandB", "f");
-        row("Brand_TABLE", "snOne", "5", "snTwo", "0", "snThree", "70", "nashat", "صيدليات", "brandName", "صيدلية النور",
+        row("Brand_TABLE", "snOne", "13", "snTwo", "13", "snThree", "70", "nashat", "صيدليات", "brandName", "صيدلية النور",
                 "brandImage", "disc_card", "discount", "10%", "address", "سموحة", "tel", "035551234", "internal", "t",
                 "brandB", "f", "show", "t", "adv", "f", "dateAdded", "2024-01-01");
         startMain();
@@ -563,6 +568,28 @@ public class MembersAdsContractsAdminTest extends AppTest {
         assertEquals("f", brand(sn).getShow());
     }
 
+    @Test
+    public void firstContractsOfAnActivityAndOfASubGroupReachAMembersNewInstall() {
+        MainManegementTaakodat menu = signIn(startMain(), CONTRACTS_MANAGER, MainManegementTaakodat.class);
+        newContract(menu, "تحاليل", null, "معمل الأمل");
+        newContract(menu, "عيون", "نظارات", "بصريات الأمل");
+
+        newProcess();   // the member's phone: a new install
+        app.deleteDatabase("WaterOsary36.db");
+        startMain();
+        waitUntil(() -> MainActivity.allDataListBrandA.size() == 2);
+        MainOffersNashat offers = open(MainOffersNashat.class, new Intent(app, MainOffersNashat.class).putExtra("level", "one"));
+        RecyclerView activities = offers.findViewById(R.id.simpleRecyclerView);
+        BrandsInNashat labs = open(BrandsInNashat.class, clickRow(offers, activities, "تحاليل"));
+        assertEquals("معمل الأمل", rowText(labs.findViewById(R.id.simpleRecyclerView), 0));
+        BrandsInNashat eyes = open(BrandsInNashat.class, clickRow(offers, activities, "عيون"));
+        BrandLevelB glasses = open(BrandLevelB.class, clickRow(eyes, eyes.findViewById(R.id.simpleRecyclerView), "نظارات"));
+        assertEquals("بصريات الأمل", rowText(glasses.findViewById(R.id.simpleRecyclerView), 0));
+
+        talabTahweel analyses = open(talabTahweel.class, new Intent(app, talabTahweel.class).putExtra("talabType", "تحاليل"));
+        assertEquals("معمل الأمل", ((Spinner) analyses.findViewById(R.id.geha_name_spinner)).getAdapter().getItem(1));
+    }
+
     // ---- helpers ----
 
     /** The manager's way in: long press on the logo, then the account (written here as the server holds it). */
@@ -585,6 +612,20 @@ public class MembersAdsContractsAdminTest extends AppTest {
             return found[0] != null;
         });
         return Robolectric.buildActivity(screen, found[0]).setup().get();
+    }
+
+    /** The contracts manager adds a contract under this activity (and sub-group) from the menu. */
+    private void newContract(MainManegementTaakodat menu, String activity, String subGroup, String name) {
+        tapCard(menu, "إضافة تعاقد");
+        CreateBrand create = open(CreateBrand.class);
+        select(create.findViewById(R.id.nashat_spinner), activity);
+        if (subGroup != null) select(create.findViewById(R.id.brandb_spinner), subGroup);
+        type(create, R.id.name, name);
+        type(create, R.id.discount, "15%");
+        type(create, R.id.address, "سموحة");
+        type(create, R.id.tel, "035559876");
+        clickAndSettle(create, R.id.save_brand_edits);
+        waitUntil(() -> text(create, R.id.info).equals("تم الحفظ"));
     }
 
     private static void clickAndSettle(Activity a, int id) {

@@ -22,7 +22,6 @@ import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -36,7 +35,6 @@ import com.bravovel.alexwaterosary.about.Roetna;
 import com.bravovel.alexwaterosary.about.mokademaMashrouo;
 import com.bravovel.alexwaterosary.contacting.ContactWithUs;
 import com.bravovel.alexwaterosary.database.DatabaseHandlerWater;
-import com.bravovel.alexwaterosary.database.gridItemToUpload;
 import com.bravovel.alexwaterosary.imagesUi.FullImageActivity;
 import com.bravovel.alexwaterosary.imagesUi.MyTouchImageView;
 import com.bravovel.alexwaterosary.khadamatElameleen.DiscountThisLastMonth.DiscountMain;
@@ -77,15 +75,18 @@ public class OffersAndServicesTest extends AppTest {
     @Test
     public void offersByActivityShowTheShownContractsAndDialThePhone() {
         seedDevice();
-        contract("صيدلية النور", 1, 0, "صيدليات", null, "سموحة - شارع فوزي معاذ", "t", 0);
-        contract("صيدلية مخفية", 1, 0, "صيدليات", null, "سموحة", "f", 0);
-        contract("مستشفى القلب", 2, 1, "مستشفيات", "قلب", "محرم بك", "t", 0);
+        contract("صيدلية النور", 13, 13, "صيدليات", null, "سموحة - شارع فوزي معاذ", "t", 0);
+        contract("صيدلية مخفية", 13, 13, "صيدليات", null, "سموحة", "f", 0);
+        contract("نظارات الأمل", 33, 34, "عيون", "نظارات", "محرم بك", "t", 0);
         MainActivity main = startMain();
         waitUntil(() -> MainActivity.allDataListBrandA.size() == 3);
 
         Intent toOffers = clickCard(main, main.getString(R.string.app_name));
         MainOffersNashat offers = open(MainOffersNashat.class, toOffers);
         RecyclerView activities = offers.findViewById(R.id.simpleRecyclerView);
+        assertEquals(27, activities.getAdapter().getItemCount());   // the shipped activities, with their images
+        ImageView image = row(activities, 0).findViewById(R.id.imageView);
+        waitUntil(() -> image.getDrawable() instanceof BitmapDrawable);
         BrandsInNashat pharmacies = open(BrandsInNashat.class, clickRow(offers, activities, "صيدليات"));
         RecyclerView grid = pharmacies.findViewById(R.id.simpleRecyclerView);
         assertEquals(1, grid.getAdapter().getItemCount());
@@ -101,21 +102,21 @@ public class OffersAndServicesTest extends AppTest {
         // An activity with sub-groups lists them; a sub-group lists its contracts.
         offers = open(MainOffersNashat.class, toOffers);
         activities = offers.findViewById(R.id.simpleRecyclerView);
-        BrandsInNashat hospitals = open(BrandsInNashat.class, clickRow(offers, activities, "مستشفيات"));
-        RecyclerView groups = hospitals.findViewById(R.id.simpleRecyclerView);
+        BrandsInNashat eyes = open(BrandsInNashat.class, clickRow(offers, activities, "عيون"));
+        RecyclerView groups = eyes.findViewById(R.id.simpleRecyclerView);
         assertEquals(2, groups.getAdapter().getItemCount());
-        BrandLevelB heart = open(BrandLevelB.class, clickRow(hospitals, groups, "قلب"));
-        grid = heart.findViewById(R.id.simpleRecyclerView);
-        brand = open(SelectedBrandActivity.class, clickRow(heart, grid, "مستشفى القلب"));
+        BrandLevelB glasses = open(BrandLevelB.class, clickRow(eyes, groups, "نظارات"));
+        grid = glasses.findViewById(R.id.simpleRecyclerView);
+        brand = open(SelectedBrandActivity.class, clickRow(glasses, grid, "نظارات الأمل"));
         assertEquals("محرم بك", text(brand, R.id.addresses));
     }
 
     @Test
     public void searchContractsByNameByAreaAndByActivityAndArea() {
         seedDevice();
-        contract("صيدلية النور", 1, 0, "صيدليات", null, "سموحة - شارع فوزي معاذ", "t", 0);
-        contract("مستشفى القلب", 2, 1, "مستشفيات", "قلب", "محرم بك", "t", 0);
-        contract("مركز قلب سموحة", 2, 1, "مستشفيات", "قلب", "سموحة", "t", 0);
+        contract("صيدلية النور", 13, 13, "صيدليات", null, "سموحة - شارع فوزي معاذ", "t", 0);
+        contract("نظارات الأمل", 33, 34, "عيون", "نظارات", "محرم بك", "t", 0);
+        contract("بصريات سموحة", 33, 34, "عيون", "نظارات", "سموحة", "t", 0);
         MainActivity main = startMain();
         waitUntil(() -> MainActivity.allDataListBrandA.size() == 3);
         MainOffersNashat offers = open(MainOffersNashat.class, clickCard(main, main.getString(R.string.app_name)));
@@ -135,21 +136,21 @@ public class OffersAndServicesTest extends AppTest {
         assertEquals(2, results.getAdapter().getItemCount());
 
         search.findViewById(R.id.search_by_store_location_and_type).performClick();
-        select(search.findViewById(R.id.nashat_spinner), "مستشفيات");
-        select(search.findViewById(R.id.brandb_spinner), "قلب");
+        select(search.findViewById(R.id.nashat_spinner), "عيون");
+        select(search.findViewById(R.id.brandb_spinner), "نظارات");
         select(search.findViewById(R.id.area_spinner2), "محرم بك");
         search.findViewById(R.id.search_btn).performClick();
         assertEquals(1, results.getAdapter().getItemCount());
-        assertTrue(resultText(results, 0).contains("مستشفى القلب"));
+        assertTrue(resultText(results, 0).contains("نظارات الأمل"));
     }
 
     @Test
     public void newContractsOfThisMonthAndOfLastMonth() {
         seedDevice();
-        contract("معمل جديد", 1, 0, "صيدليات", null, "سموحة", "t", 2);
-        contract("معمل الشهر الماضي", 1, 0, "صيدليات", null, "سموحة", "t", 45);
-        contract("معمل قديم", 1, 0, "صيدليات", null, "سموحة", "t", 90);
-        contract("معمل مخفي", 1, 0, "صيدليات", null, "سموحة", "f", 2);
+        contract("معمل جديد", 13, 13, "صيدليات", null, "سموحة", "t", 2);
+        contract("معمل الشهر الماضي", 13, 13, "صيدليات", null, "سموحة", "t", 45);
+        contract("معمل قديم", 13, 13, "صيدليات", null, "سموحة", "t", 90);
+        contract("معمل مخفي", 13, 13, "صيدليات", null, "سموحة", "f", 2);
         MainActivity main = startMain();
         waitUntil(() -> MainActivity.allDataListBrandA.size() == 4);
 
@@ -298,8 +299,8 @@ public class OffersAndServicesTest extends AppTest {
     @Test
     public void backFromAContractRebuildsTheListItCameFrom() {
         seedDevice();
-        contract("صيدلية النور", 1, 0, "صيدليات", null, "سموحة", "t", 0);
-        contract("مستشفى القلب", 2, 1, "مستشفيات", "قلب", "محرم بك", "t", 0);
+        contract("صيدلية النور", 13, 13, "صيدليات", null, "سموحة", "t", 0);
+        contract("نظارات الأمل", 33, 34, "عيون", "نظارات", "محرم بك", "t", 0);
         MainActivity main = startMain();
         waitUntil(() -> MainActivity.allDataListBrandA.size() == 2);
         MainOffersNashat offers = open(MainOffersNashat.class, clickCard(main, main.getString(R.string.app_name)));
@@ -312,22 +313,22 @@ public class OffersAndServicesTest extends AppTest {
         pharmacies = open(BrandsInNashat.class, started(brand));
         assertEquals("صيدلية النور", rowText(pharmacies.findViewById(R.id.simpleRecyclerView), 0));
 
-        BrandsInNashat hospitals = open(BrandsInNashat.class,
-                clickRow(offers, offers.findViewById(R.id.simpleRecyclerView), "مستشفيات"));
-        BrandLevelB heart = open(BrandLevelB.class,
-                clickRow(hospitals, hospitals.findViewById(R.id.simpleRecyclerView), "قلب"));
+        BrandsInNashat eyes = open(BrandsInNashat.class,
+                clickRow(offers, offers.findViewById(R.id.simpleRecyclerView), "عيون"));
+        BrandLevelB glasses = open(BrandLevelB.class,
+                clickRow(eyes, eyes.findViewById(R.id.simpleRecyclerView), "نظارات"));
         brand = open(SelectedBrandActivity.class,
-                clickRow(heart, heart.findViewById(R.id.simpleRecyclerView), "مستشفى القلب"));
+                clickRow(glasses, glasses.findViewById(R.id.simpleRecyclerView), "نظارات الأمل"));
         brand.onBackPressed();
-        heart = open(BrandLevelB.class, started(brand));
-        assertEquals("مستشفى القلب", rowText(heart.findViewById(R.id.simpleRecyclerView), 0));
+        glasses = open(BrandLevelB.class, started(brand));
+        assertEquals("نظارات الأمل", rowText(glasses.findViewById(R.id.simpleRecyclerView), 0));
     }
 
     @Test
     public void searchRefusesAnEmptyNameReportsNoResultsAndSkipsHiddenContracts() {
         seedDevice();
-        contract("صيدلية النور", 1, 0, "صيدليات", null, "سموحة", "t", 0);
-        contract("صيدلية مخفية", 1, 0, "صيدليات", null, "العجمي", "f", 0);
+        contract("صيدلية النور", 13, 13, "صيدليات", null, "سموحة", "t", 0);
+        contract("صيدلية مخفية", 13, 13, "صيدليات", null, "العجمي", "f", 0);
         startMain();
         waitUntil(() -> MainActivity.allDataListBrandA.size() == 2);
         SearchInBrands search = Robolectric.buildActivity(SearchInBrands.class).setup().get();
@@ -451,17 +452,12 @@ public class OffersAndServicesTest extends AppTest {
     // ---- the device's shipped activity tables and the server's update documents ----
 
     /**
-     * What the shipped asset database holds besides contracts: the activities, their sub-groups and
-     * the members (start-up sync runs once the member list is read). The asset is copied first, as
-     * MainActivity does.
+     * A member on the device, beside the activities and sub-groups the shipped asset database holds
+     * (start-up sync runs once the member list is read). The asset is copied first, as MainActivity does.
      */
     private void seedDevice() {
         new ExtractHelperDatabase(app).randomAny();
         DatabaseHandlerWater db = new DatabaseHandlerWater(app);
-        db.addNashat(new gridItemToUpload("صيدليات", "nashat_pharmacy", "t", 1, "f"));
-        db.addNashat(new gridItemToUpload("مستشفيات", "nashat_hospital", "t", 2, "t"));
-        db.addBrandB(new gridItemToUpload(2, 1, "t", "nashat_heart", "مستشفيات", "t", "قلب"));
-        db.addBrandB(new gridItemToUpload(2, 2, "t", "nashat_ezam", "مستشفيات", "t", "عظام"));
         empData member = new empData();
         member.setEmpID("12345");
         member.setEmpName("أحمد محمد علي");
@@ -509,46 +505,8 @@ public class OffersAndServicesTest extends AppTest {
         throw new AssertionError("no card " + title);
     }
 
-    private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        assertNotNull("row " + position, holder);
-        return holder.itemView;
-    }
-
-    /** Taps the row whose R.id.textView shows this text and returns the screen it starts. */
-    private static Intent clickRow(Activity host, RecyclerView list, String shown) {
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            View row = row(list, i);
-            if (shown.equals(((TextView) row.findViewById(R.id.textView)).getText().toString())) {
-                row.performClick();
-                return started(host);
-            }
-        }
-        throw new AssertionError("no row " + shown);
-    }
-
-    private static String rowText(RecyclerView list, int position) {
-        return ((TextView) row(list, position).findViewById(R.id.textView)).getText().toString();
-    }
-
     private static String resultText(RecyclerView list, int position) {
         return ((TextView) row(list, position).findViewById(R.id.nashat_brand_names)).getText().toString();
-    }
-
-    /** Picks the spinner item with this text, as a tap in its drop-down does. */
-    private static void select(Spinner spinner, String item) {
-        settle(50);
-        for (int i = 0; i < spinner.getAdapter().getCount(); i++) {
-            if (item.equals(spinner.getAdapter().getItem(i))) {
-                spinner.setSelection(i);
-                settle(50);
-                return;
-            }
-        }
-        throw new AssertionError("no item " + item);
     }
 
     /** The fields of a shakawa document, as the app's package-private ShakwaData reads them. */

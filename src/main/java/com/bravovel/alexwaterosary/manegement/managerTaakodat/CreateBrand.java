@@ -312,8 +312,9 @@ public class CreateBrand extends AppCompatActivity implements AdapterView.OnItem
                     BrandChosen="";
 
 
-                    // If no row matched in getSerials, BrandBChoosentORf keeps its earlier value.
-                    // While it is still null, this line throws and the exception is only logged.
+                    // getSerials takes BrandBChoosentORf from a contract of the activity, else from
+                    // its shipped row; for a name in neither it keeps its earlier value (null throws
+                    // here and the exception is only logged).
                     if (BrandBChoosentORf.equals("t")) {
                         linear_spinner2.setVisibility(View.VISIBLE);
                         getBrandBData();
@@ -656,7 +657,7 @@ public class CreateBrand extends AppCompatActivity implements AdapterView.OnItem
     }
 
     private void getSerials() {
-        // Both serials start at -1, so when no row matches, -1 is what uploadData writes.
+        // Both serials start at -1; when no contract gives snTwo, the shipped activity rows do below.
         snoneChoosen=-1;
         snTwoChoosen=-1;
        try {
@@ -682,16 +683,23 @@ public class CreateBrand extends AppCompatActivity implements AdapterView.OnItem
                }
            }
        }catch (Exception ignore){}
+       // No contract of this activity or sub-group on the device yet: an activity without
+       // sub-groups lists under snTwo = snOne, a sub-group under its own snTwo.
+       if (snTwoChoosen == -1) {
+           for (gridItemToUpload n : MainActivity.nashatList) if (n.getNashat().equals(NashatChoosen)) { snoneChoosen = snTwoChoosen = n.getSnOne(); BrandBChoosentORf = n.getBrandB(); }
+           for (gridItemToUpload b : MainActivity.BrandBMainList) if (b.getNashat().equals(NashatChoosen) && b.getBrandBTxt().equals(NashatBchosen)) snTwoChoosen = b.getSnTwo();
+       }
     }
     /**
-     * On API 24 and up, Collections.max picks the row with the highest snThree. The older branch
-     * walks the list instead, and there a null list, an empty list or a failing item leaves
-     * maxSnThree unchanged. Either way the result is never lower than the current static value.
+     * On API 24 and up, Collections.max picks the row with the highest snThree. The older branch,
+     * also taken for an empty list, walks the list instead, and there a null list, an empty list or
+     * a failing item leaves maxSnThree unchanged. Either way the result is never lower than the
+     * current static value.
      */
     private int getmaxSnThree()
     {
         int getMeMaxImed;
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && !MainActivity.allDataListBrandA.isEmpty()) {
             gridItemToUpload snThreeComparable = Collections.max(MainActivity.allDataListBrandA,
                     Comparator.comparingInt(gridItemToUpload::getSnThree));
             getMeMaxImed = snThreeComparable.getSnThree();
