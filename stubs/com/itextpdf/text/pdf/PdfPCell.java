@@ -12,4 +12,21 @@ public class PdfPCell extends com.lowagie.text.pdf.PdfPCell {
     PdfPCell(com.lowagie.text.pdf.PdfPCell cell) {
         super(cell);
     }
+
+    /**
+     * As iText's Image, whose scale-to-fit-height is on by default: an image chunk taller than a fixed-height cell
+     * holds inside its padding (below the chunk's offset) is scaled down into it, where OpenPDF would drop its line.
+     * The chunk's own copy of the image is scaled.
+     */
+    @Override
+    public void addElement(com.lowagie.text.Element element) {
+        for (com.lowagie.text.Element e : element.getChunks()) {
+            if (!(e instanceof com.lowagie.text.Chunk c) || c.getImage() == null || !hasFixedHeight()) continue;
+            com.lowagie.text.Image img = c.getImage();
+            Object[] image = (Object[]) c.getChunkAttributes().get(com.lowagie.text.Chunk.IMAGE);   // image, offset x, y
+            float room = getFixedHeight() - getEffectivePaddingTop() - getEffectivePaddingBottom() - (Float) image[2];
+            if (room > 0 && img.getScaledHeight() > room) img.scaleToFit(img.getScaledWidth(), room);
+        }
+        super.addElement(element);
+    }
 }

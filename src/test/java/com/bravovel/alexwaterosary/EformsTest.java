@@ -42,6 +42,8 @@ import com.bravovel.alexwaterosary.osary.helpers.mosahamat;
 import com.bravovel.alexwaterosary.osary.talabat.MainTalabatTahweel;
 import com.bravovel.alexwaterosary.osary.talabat.tahwelaatalltypes.talabTahweel;
 import com.google.firebase.Timestamp;
+import com.lowagie.text.pdf.PdfDictionary;
+import com.lowagie.text.pdf.PdfName;
 import com.lowagie.text.pdf.PdfReader;
 
 import org.junit.Test;
@@ -53,7 +55,10 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /** The member's e-forms: request, cancel, check and download, last forms, cancellation and contribution inquiries. */
 public class EformsTest extends AppTest {
@@ -159,9 +164,14 @@ public class EformsTest extends AppTest {
 
     /** A prescription photo written to a file, as a gallery holds it (a camera's JPEG, wider than high). */
     private Uri photo(String name) throws IOException {
+        return photo(name, 400, 300);
+    }
+
+    /** A prescription photo of width x height pixels written to a file, as a gallery holds it. */
+    private Uri photo(String name, int width, int height) throws IOException {
         File f = new File(app.getCacheDir(), name);
         try (FileOutputStream out = new FileOutputStream(f)) {
-            Bitmap b = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888);
+            Bitmap b = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
             b.eraseColor(Color.rgb(90, 140, 200));
             b.compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
@@ -368,11 +378,36 @@ public class EformsTest extends AppTest {
     // ---- job 3: check a form and download its PDF ----
 
     /** A prescription photo as Storage holds it after a request; its download link. */
-    private String storedPhoto() throws IOException {
-        com.google.firebase.storage.StorageReference ref =
-                com.google.firebase.storage.FirebaseStorage.getInstance().getReference("talabat/2024/JPEG1_rx.jpg");
-        done(ref.putFile(photo("rx.jpg")));
+    private String storedPhoto(Uri photo) {
+        com.google.firebase.storage.StorageReference ref = com.google.firebase.storage.FirebaseStorage.getInstance()
+                .getReference("talabat/2024/JPEG1_" + photo.getLastPathSegment());
+        done(ref.putFile(photo));
         return done(ref.getDownloadUrl()).toString();
+    }
+
+    /** The downloaded PDF of form n; its page 2 is the prescription. */
+    private static PdfReader downloadedPdf(String n) throws IOException {
+        File folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "osary/estmara");
+        File[] pdfs = folder.listFiles((dir, name) -> name.startsWith(n + "_") && name.endsWith(".pdf"));
+        assertEquals(1, pdfs.length);
+        return new PdfReader(pdfs[0].getPath());
+    }
+
+    /** How page 2 draws its image of width x height pixels: the matrix {a, b, c, d, e, f} before its Do, or null. */
+    private static float[] photoOnPage2(PdfReader pdf, int width, int height) throws IOException {
+        PdfDictionary images = pdf.getPageN(2).getAsDict(PdfName.RESOURCES).getAsDict(PdfName.XOBJECT);
+        String content = new String(pdf.getPageContent(2), StandardCharsets.ISO_8859_1);
+        for (PdfName name : images.getKeys()) {
+            PdfDictionary image = images.getAsStream(name);
+            if (!(width + "x" + height).equals(image.get(PdfName.WIDTH) + "x" + image.get(PdfName.HEIGHT))) continue;
+            Matcher cm = Pattern.compile("((?:\\S+ ){6})cm\\s*" + Pattern.quote(name.toString()) + " Do").matcher(content);
+            if (!cm.find()) continue;
+            String[] m = cm.group(1).trim().split(" ");
+            float[] matrix = new float[6];
+            for (int i = 0; i < 6; i++) matrix[i] = Float.parseFloat(m[i]);
+            return matrix;
+        }
+        return null;
     }
 
     private estalamatTahweel checkScreen(String n) {
@@ -391,23 +426,34 @@ public class EformsTest extends AppTest {
     public void checkAnApprovedFormAndDownloadItsPdf() throws Exception {
         // as on a phone, the public Download folder lies inside the external storage that FileProvider's paths name
         ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory(null).toPath());
-        request(N1, true, "صورة دم كاملة CBC ___ سكر صائم", "", Timestamp.now().getSeconds(), storedPhoto());
+        request(N1, true, "صورة دم كاملة CBC ___ سكر صائم", "", Timestamp.now().getSeconds(), storedPhoto(photo("rx.jpg")));
+        request(N2, true, "سكر صائم", "", Timestamp.now().getSeconds(), storedPhoto(photo("tall.jpg", 720, 1280)));
         estalamatTahweel s = checkScreen(N1);
         waitForText(s, R.id.answer_tv, "تم الموافقة علي التحويلات التالية: \nصورة دم كاملة CBC ___ سكر صائم");
         assertEquals(View.VISIBLE, s.findViewById(R.id.save).getVisibility());
 
         s.findViewById(R.id.save).performClick();
         AlertDialog saved = alert(s.getString(R.string.download_success));
-        File folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "osary/estmara");
-        File[] pdfs = folder.listFiles((dir, name) -> name.startsWith(N1 + "_") && name.endsWith(".pdf"));
-        assertEquals(1, pdfs.length);
-        assertEquals(2, new PdfReader(pdfs[0].getPath()).getNumberOfPages());   // the form, then the prescription
+        PdfReader pdf = downloadedPdf(N1);
+        assertEquals(2, pdf.getNumberOfPages());   // the form, then the prescription
+        assertNotNull(photoOnPage2(pdf, 400, 300));
 
         saved.getButton(Dialog.BUTTON_POSITIVE).performClick();
         Intent view = started(s);
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals("application/pdf", view.getType());
         assertEquals("com.bravovel.alexwaterosary.fileprovider", view.getData().getAuthority());
+
+        // a portrait photo, taller than its page's cell, is scaled into the cell and lies inside the page
+        search(s, N2);
+        waitForText(s, R.id.answer_tv, "تم الموافقة علي التحويلات التالية: \nسكر صائم");
+        s.findViewById(R.id.save).performClick();
+        alert(s.getString(R.string.download_success));
+        pdf = downloadedPdf(N2);
+        float[] m = photoOnPage2(pdf, 720, 1280);
+        assertNotNull(m);
+        assertTrue(m[4] >= 0 && m[5] >= 0 && m[4] + m[0] <= pdf.getPageSize(2).getWidth()
+                && m[5] + m[3] <= pdf.getPageSize(2).getHeight());
     }
 
     @Test
