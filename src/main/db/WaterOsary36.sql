@@ -50,7 +50,7 @@ INSERT INTO actions VALUES
 -- The activities (Nashat_TABLE), one per nashat_* drawable, named from it; snOne orders them. An
 -- activity without sub-groups (brandB 'f') lists its contracts under snTwo = snOne; the transfer
 -- forms pick providers by these codes (talabTahweel: 23 labs, 24 dental, 22 x-ray, 20 physiotherapy,
--- 26 and 36 all of them, 19 27 31 35 x-ray too; 34 glasses).
+-- 34 glasses; also 26 for all but glasses, 36 for labs and x-ray, 19 27 31 35 for x-ray).
 INSERT INTO Nashat_TABLE VALUES
  ('أنف وأذن', 'nashat_anfozon', 't', 1, 'f'), ('أطفال', 'nashat_baby', 't', 2, 'f'),
  ('باطنة', 'nashat_batna', 't', 3, 'f'), ('عظام', 'nashat_ezam', 't', 4, 'f'),
