@@ -14,8 +14,8 @@ public class PdfPCell extends com.lowagie.text.pdf.PdfPCell {
     }
 
     /**
-     * As iText's Image, whose scale-to-fit-height is on by default: an image chunk taller than a fixed-height cell
-     * holds inside its padding (below the chunk's offset) is scaled down into it, where OpenPDF would drop its line.
+     * As iText's Image, whose scale-to-fit-height is on by default: an image chunk taller than the room a fixed-height
+     * cell has inside its padding (less the chunk's offset) is scaled down to fit, where OpenPDF would drop its line.
      * The chunk's own copy of the image is scaled.
      */
     @Override

@@ -686,8 +686,18 @@ public class CreateBrand extends AppCompatActivity implements AdapterView.OnItem
        // No contract of this activity or sub-group on the device yet: an activity without
        // sub-groups lists under snTwo = snOne, a sub-group under its own snTwo.
        if (snTwoChoosen == -1) {
-           for (gridItemToUpload n : MainActivity.nashatList) if (n.getNashat().equals(NashatChoosen)) { snoneChoosen = snTwoChoosen = n.getSnOne(); BrandBChoosentORf = n.getBrandB(); }
-           for (gridItemToUpload b : MainActivity.BrandBMainList) if (b.getNashat().equals(NashatChoosen) && b.getBrandBTxt().equals(NashatBchosen)) snTwoChoosen = b.getSnTwo();
+           for (int i = 0; i < MainActivity.nashatList.size(); i++) {
+               if (MainActivity.nashatList.get(i).getNashat().equals(NashatChoosen)) {
+                   snoneChoosen = MainActivity.nashatList.get(i).getSnOne();
+                   snTwoChoosen = snoneChoosen;
+                   BrandBChoosentORf = MainActivity.nashatList.get(i).getBrandB();
+               }
+           }
+           for (int i = 0; i < MainActivity.BrandBMainList.size(); i++) {
+               if (MainActivity.BrandBMainList.get(i).getNashat().equals(NashatChoosen) && MainActivity.BrandBMainList.get(i).getBrandBTxt().equals(NashatBchosen)) {
+                   snTwoChoosen = MainActivity.BrandBMainList.get(i).getSnTwo();
+               }
+           }
        }
     }
     /**
