@@ -45,6 +45,7 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
+import com.bravovel.alexwaterosary.MainActivity;
 
 /**
  * Shows auto-rotating info cards, signs in anonymously, and loads the "nashat" data in three
@@ -91,6 +92,9 @@ public class AymanOperationDataBase extends AppCompatActivity {
      */
     private ListenerRegistration downloadAllDataListener;
     private ListenerRegistration downloadNashatListener;
+    private final List<ListenerRegistration> dataListeners = new ArrayList<>();
+    private boolean[] levelTwoLoaded;
+    private int levelTwoLoadedCount = 0;
 
     private boolean NetWorkStateString;
     private final ayRepeatingClassess NetWorkState = new ayRepeatingClassess();
@@ -101,7 +105,7 @@ public class AymanOperationDataBase extends AppCompatActivity {
     public static boolean MawaredDone = false;
 
     /**
-     * True between onStart and onPause or onDestroy. It gates the authentication retry and the
+     * True from onStart or onResume until onPause or onDestroy. It gates the authentication retry and the
      * completion toast.
      */
     static boolean MainActivityIsRunning = false;
@@ -115,6 +119,9 @@ public class AymanOperationDataBase extends AppCompatActivity {
 
     private List<Model> models;
     private MyAdapter adapter;
+    private final Handler cardsHandler = new Handler();
+    private final Handler mawaredHandler = new Handler();
+    private AlertDialog updateDialog;
 
     private final int countItemsForViewPager = 6;
     private ViewPager viewPager;
@@ -165,11 +172,11 @@ public class AymanOperationDataBase extends AppCompatActivity {
         } catch (Exception ignored) {
         }
 
-        // defaultHandler is read when this anonymous object is created, which is before
-        // setDefaultUncaughtExceptionHandler installs it. It therefore holds the previous handler,
-        // and the crash is passed on to it after reporting.
+        // defaultHandler is MainActivity.defaultHandlerAtStart, the handler from before any screen
+        // set its own, so a new screen's handler replaces this one instead of wrapping it. The crash
+        // is passed on to it after reporting.
         Thread.setDefaultUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler() {
-            Thread.UncaughtExceptionHandler defaultHandler = Thread.getDefaultUncaughtExceptionHandler();
+            Thread.UncaughtExceptionHandler defaultHandler = MainActivity.defaultHandlerAtStart;
 
             @Override
             public void uncaughtException(Thread t, Throwable e) {
@@ -181,10 +188,10 @@ public class AymanOperationDataBase extends AppCompatActivity {
                     FirebaseCrashlytics.getInstance().setCustomKey("ayman_string_key1", AymanError);
                     crashlytics.log("" + e.getMessage());
                     crashlytics.recordException(e);
-                    defaultHandler.uncaughtException(t, e);
 
                 } catch (Exception ignored) {
                 }
+                defaultHandler.uncaughtException(t, e);
 
             }
         });
@@ -219,7 +226,7 @@ public class AymanOperationDataBase extends AppCompatActivity {
     /**
      * Level three. For each brandB item it listens to nashat/{nashat}/brand/{brandBTxt}/brandB
      * ordered by snThree and adds those documents to allDataListBrandA. Each pass overwrites
-     * downloadAllDataListener, so only the last registration stays referenced.
+     * downloadAllDataListener; dataListeners keeps every registration.
      */
     private void listenDownloadLevelThree() {
         for (int i = 0; i < BrandBMainList.size(); i++) {
@@ -250,8 +257,8 @@ public class AymanOperationDataBase extends AppCompatActivity {
 
 
                                     // ADDED appends the item. MODIFIED replaces the first entry
-                                    // with the same snTwo. Other change types leave the list as it
-                                    // is.
+                                    // with the same snOne, snTwo and snThree. Other change types
+                                    // leave the list as it is.
                                     switch (doc.getType()) {
                                         case ADDED: {
                                             allDataListBrandA.add(ditu);
@@ -260,10 +267,14 @@ public class AymanOperationDataBase extends AppCompatActivity {
                                         }
                                         case MODIFIED: {
                                             int s = ditu.getSnTwo();
+                                            int one = ditu.getSnOne();
+                                            int three = ditu.getSnThree();
                                             for (int i = 0; i < allDataListBrandA.size(); i++) {
-                                                if (allDataListBrandA.get(i).getSnTwo() == s) {
+                                                if (allDataListBrandA.get(i).getSnTwo() == s
+                                                        && allDataListBrandA.get(i).getSnOne() == one
+                                                        && allDataListBrandA.get(i).getSnThree() == three) {
                                                     allDataListBrandA.set(i, ditu);
-                                                    return;
+                                                    break;
                                                 }
                                             }
                                             break;
@@ -281,6 +292,7 @@ public class AymanOperationDataBase extends AppCompatActivity {
                         }
 
                     });
+            dataListeners.add(downloadAllDataListener);
         }
     }
 
@@ -292,13 +304,14 @@ public class AymanOperationDataBase extends AppCompatActivity {
     private void listenDownloadLevelTwo() {
         BrandBMainList = new ArrayList<>();
         allDataListBrandA = new ArrayList<>();
+        levelTwoLoaded = new boolean[nashatList.size()];
+        levelTwoLoadedCount = 0;
         for (int i = 0; i < nashatList.size(); i++) {
 
             String nashatName = nashatList.get(i).getNashat();
             String BrandB = nashatList.get(i).getBrandB();
 
-            // A captured copy of i, so the callback can tell whether it belongs to the last nashat
-            // in the list.
+            // A captured copy of i, so the callback can mark its nashat as loaded.
             int finalI = i;
             downloadAllDataListener = coll.document(nashatName).collection("brand").orderBy("snTwo")
                     .addSnapshotListener(new EventListener<QuerySnapshot>() {
@@ -340,7 +353,7 @@ public class AymanOperationDataBase extends AppCompatActivity {
                                             for (int i = 0; i < BrandBMainList.size(); i++) {
                                                 if (BrandBMainList.get(i).getSnTwo() == s) {
                                                     BrandBMainList.set(i, ditu);
-                                                    return;
+                                                    break;
                                                 }
                                             }
                                             break;
@@ -357,9 +370,10 @@ public class AymanOperationDataBase extends AppCompatActivity {
                                         case MODIFIED: {
                                             int s = ditu.getSnTwo();
                                             for (int i = 0; i < allDataListBrandA.size(); i++) {
-                                                if (allDataListBrandA.get(i).getSnTwo() == s) {
+                                                if (allDataListBrandA.get(i).getSnTwo() == s
+                                                        && allDataListBrandA.get(i).getSnThree() == ditu.getSnThree()) {
                                                     allDataListBrandA.set(i, ditu);
-                                                    return;
+                                                    break;
                                                 }
                                             }
                                             break;
@@ -369,15 +383,20 @@ public class AymanOperationDataBase extends AppCompatActivity {
 
                             }
 
-                            // the last activity's listener starts the third level
-                            if (finalI == nashatList.size() - 1) {
+                            // the first snapshot of the last nashat to load starts the third level
+                            if (!levelTwoLoaded[finalI]) {
+                                levelTwoLoaded[finalI] = true;
+                                levelTwoLoadedCount += 1;
+                                if (levelTwoLoadedCount == levelTwoLoaded.length) {
 
-                                listenDownloadLevelThree();
+                                    listenDownloadLevelThree();
+                                }
                             }
 
                         }
 
                     });
+            dataListeners.add(downloadAllDataListener);
         }
     }
 
@@ -477,12 +496,12 @@ public class AymanOperationDataBase extends AppCompatActivity {
     public void startProcessChangeCards() {
 
         // advances the cards every 1.5 seconds and reschedules itself
-        new Handler().postDelayed(new Runnable() {
+        cardsHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                // Wraps after six positions. After position 5 is shown, CurrentItem becomes 6, and
-                // the next run resets it to 0.
-                if (CurrentItem == countItemsForViewPager) {
+                // Wraps after the last card. After the last position is shown, CurrentItem becomes
+                // the card count, and the next run resets it to 0.
+                if (CurrentItem >= models.size()) {
                     CurrentItem = 0;
                 }
                 viewPager.setCurrentItem(CurrentItem);
@@ -714,6 +733,12 @@ public class AymanOperationDataBase extends AppCompatActivity {
         super.onPause();
     }
 
+    @Override
+    protected void onResume() {
+        super.onResume();
+        MainActivityIsRunning = true;
+    }
+
     /**
      * Retries after 4 seconds. While not authenticated, it retries only if the activity is
      * running. Once authenticated, it registers the version listener or re-checks the stored
@@ -747,7 +772,7 @@ public class AymanOperationDataBase extends AppCompatActivity {
      */
     public void startProcessMawared() {
 
-        new Handler().postDelayed(new Runnable() {
+        mawaredHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
 
@@ -872,6 +897,17 @@ public class AymanOperationDataBase extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         MainActivityIsRunning = false;
+        cardsHandler.removeCallbacksAndMessages(null);
+        mawaredHandler.removeCallbacksAndMessages(null);
+        for (ListenerRegistration registration : dataListeners) {
+            registration.remove();
+        }
+        if (downloadNashatListener != null) {
+            downloadNashatListener.remove();
+        }
+        if (VERSIONServer != null) {
+            VERSIONServer.remove();
+        }
         super.onDestroy();
 
     }
@@ -915,11 +951,11 @@ public class AymanOperationDataBase extends AppCompatActivity {
 
         // For example, a server ver of 107 shows the dialog, while 106 or lower shows nothing. If
         // the document is absent, lastVersionDouble stays 1.
-        if (currentVersion < lastVersionDouble) {
+        if (currentVersion < lastVersionDouble && (updateDialog == null || !updateDialog.isShowing())) {
 
             // The dialog is not cancelable, so only the update button closes it. That button opens
             // the awcowebsite string and finishes this activity.
-            new AlertDialog.Builder(this)
+            updateDialog = new AlertDialog.Builder(this)
                     .setTitle("تحديث جديد")
                     .setMessage("الإنتقال إلي تحديث التطبيق بالموقع الرسمى للشركة")
                     .setPositiveButton("تحديث", new DialogInterface.OnClickListener() {
