@@ -57,11 +57,15 @@ int itemID = 0;
                     null,null,null,null,"snThree ASC");
 
 
+           try {
            // only the first row is read
            if (cursor.moveToFirst()){
                    // parseInt throws on a null or non-numeric snOne, and the catch below absorbs
                    // that.
                    itemID=Integer.parseInt(cursor.getString(cursor.getColumnIndexOrThrow("snOne")));
+           }
+           } finally {
+               cursor.close();
            }
 
         }catch (Exception e){
