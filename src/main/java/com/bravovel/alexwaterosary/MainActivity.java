@@ -182,6 +182,12 @@ public class MainActivity extends AppCompatActivity {
    private ListenerRegistration downloadNashatListener;
 
    private ListenerRegistration VERSIONServer;
+   // The default handler from before any screen set its own. Each screen's crash handler hands on
+   // to this one, so a new screen replaces the last screen's handler instead of wrapping it.
+   public static final Thread.UncaughtExceptionHandler defaultHandlerAtStart = Thread.getDefaultUncaughtExceptionHandler();
+   private AlertDialog updateDialog;
+   private boolean gifHidden = false;
+   private boolean adsLoading = false;
 
    private List<Integer> list = new ArrayList<>();
    private Random rand;
@@ -222,7 +228,7 @@ public class MainActivity extends AppCompatActivity {
       }
 
       Thread.setDefaultUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler() {
-         private final Thread.UncaughtExceptionHandler defaultHandler = Thread.getDefaultUncaughtExceptionHandler();
+         private final Thread.UncaughtExceptionHandler defaultHandler = defaultHandlerAtStart;
 
          @Override
          public void uncaughtException(Thread thread, Throwable e) {
@@ -236,8 +242,8 @@ public class MainActivity extends AppCompatActivity {
                // Send data to Firebase Crashlytics.
                crashlytics.log("" + e.getMessage());
                crashlytics.recordException(e);
-               defaultHandler.uncaughtException(thread, e);
             }catch (Exception ignored){}
+            defaultHandler.uncaughtException(thread, e);
          }
       });
 
@@ -700,7 +706,7 @@ public class MainActivity extends AppCompatActivity {
     */
    public static void getUpdates(Context context) {
       try {
-         mainActivity.getEmpBasic(mainActivity.context);
+         mainActivity.getEmpBasic(context);
       } catch (Exception e) {
          Log.e("asas10", "Exception: " + e);
       }
@@ -1540,7 +1546,7 @@ public class MainActivity extends AppCompatActivity {
             }
             Date todayDate = new Date();
             if (ExitDateFormatter == null) {
-               throw new AssertionError();
+               return;
             }
             int b3 = ExitDateFormatter.compareTo(todayDate);
 
@@ -1985,7 +1991,7 @@ public class MainActivity extends AppCompatActivity {
       } catch (Exception e) {
          Log.e("TAGwater17", "error:  " + e);
       }
-      if (CurrentItem == 7) {
+      if (CurrentItem == models.size() - 1) {
          CurrentItem = 0;
       } else {
          CurrentItem++;
@@ -1993,6 +1999,10 @@ public class MainActivity extends AppCompatActivity {
    }
 
    public void HideGif() {
+      if (gifHidden) {
+         return;
+      }
+      gifHidden = true;
       alreadyLoaded = true;
       CurrentItem = 0;
       startProcessChangeCards();
@@ -2149,6 +2159,7 @@ public class MainActivity extends AppCompatActivity {
       super.onPause();
       MainActivityIsRunning = false;
       stoppedCardThread = true;
+      m_handler.removeCallbacksAndMessages(null);
    }
 
    public void startProcessAuthentication() {
@@ -2241,7 +2252,7 @@ public class MainActivity extends AppCompatActivity {
       if (stoppedCardThread) {
 
          if (CurrentItem == 0) {
-            CurrentItem = 7;
+            CurrentItem = models.size() - 1;
          } else {
             CurrentItem--;
          }
@@ -2287,13 +2298,17 @@ public class MainActivity extends AppCompatActivity {
    protected void onDestroy() {
       super.onDestroy();
       MainActivityIsRunning = false;
+      if (VERSIONServer != null) {
+         VERSIONServer.remove();
+         VERSIONServer = null;
+      }
    }
 
    private void checkLastVersion() {
       try {
 
-         if (currentVersion < lastVersionDouble) {
-            new AlertDialog.Builder(this)
+         if (currentVersion < lastVersionDouble && (updateDialog == null || !updateDialog.isShowing())) {
+            updateDialog = new AlertDialog.Builder(this)
                     .setTitle("تحديث جديد")
                     .setMessage("الإنتقال إلي تحديث التطبيق بالموقع الرسمى للشركة")
                     .setPositiveButton("تحديث", new DialogInterface.OnClickListener()
@@ -2323,6 +2338,9 @@ public class MainActivity extends AppCompatActivity {
    }
 
    public void getLastVersion() {
+      if (VERSIONServer != null) {
+         VERSIONServer.remove();
+      }
 
       VERSIONServer = db.collection("version").
               document("lastV").addSnapshotListener(new EventListener<DocumentSnapshot>() {
@@ -2437,6 +2455,7 @@ public class MainActivity extends AppCompatActivity {
       if (adItems == null) {
          adItems = new ArrayList<adItem>();
       }
+      final List<adItem> resultList = adItems;
          FirebaseFirestore.getInstance().
                  collection("ads")
                  .whereGreaterThan("timestampStop", getYesterDayTimeStamp())
@@ -2451,7 +2470,7 @@ public class MainActivity extends AppCompatActivity {
                                 adItem adItemsResult = documentSnapshot.toObject(adItem.class);
                                 Date timestampStopDate = adItemsResult.getTimestampStop().toDate();
                                 if (currentDate.before(timestampStopDate)) {
-                                   adItems.add(adItemsResult);
+                                   resultList.add(adItemsResult);
                                 }
                              }
                           }
@@ -2465,10 +2484,11 @@ public class MainActivity extends AppCompatActivity {
    private void getAdsItemsInsideMainActivity() {
       Date currentDate = new Date();
       int[] count = {0};
-      if (adItems == null || adItems.isEmpty()) {
+      if (!adsLoading && (adItems == null || adItems.isEmpty())) {
          if (adItems == null) {
             adItems = new ArrayList<adItem>();
          }
+         adsLoading = true;
          FirebaseFirestore.getInstance().
                  collection("ads")
                  .whereGreaterThan("timestampStop", getYesterDayTimeStamp())
@@ -2476,6 +2496,7 @@ public class MainActivity extends AppCompatActivity {
                  .addOnCompleteListener(new OnCompleteListener<QuerySnapshot>() {
                     @Override
                     public void onComplete(@NonNull Task<QuerySnapshot> task) {
+                       adsLoading = false;
                        if (task.isSuccessful()) {
                           if (task.isSuccessful()) {
                              int size = Objects.requireNonNull(task.getResult()).size();
