@@ -16,6 +16,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.bravovel.alexwaterosary.R;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.bravovel.alexwaterosary.MainActivity;
 
 /**
  * About screen with three text views holding inline links, plus a fifth view that opens the
@@ -44,11 +45,11 @@ public class AboutApp extends AppCompatActivity {
         }
 
         // This replaces the handler for the whole process, not only for this screen. The field
-        // below is set while the anonymous object is built, before the replacement takes effect,
-        // so it holds the earlier handler.
+        // below holds the handler from before any screen set its own, so the next screen replaces
+        // this handler instead of wrapping it.
         Thread.setDefaultUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler() {
             // saves default exception handler as defaultHandler
-            Thread.UncaughtExceptionHandler defaultHandler = Thread.getDefaultUncaughtExceptionHandler();
+            Thread.UncaughtExceptionHandler defaultHandler = MainActivity.defaultHandlerAtStart;
 
             @Override
             public void uncaughtException(Thread thread, Throwable e) {
@@ -65,11 +66,11 @@ public class AboutApp extends AppCompatActivity {
                     // sends report
                     crashlytics.recordException(e);
 
-                    // hands the exception on to the previous default handler
-                    defaultHandler.uncaughtException(thread, e);
 
                 } catch (Exception exception) {
                 }
+                // hands the exception on to the previous default handler
+                defaultHandler.uncaughtException(thread, e);
             }
         });
 
