@@ -9,6 +9,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.bravovel.alexwaterosary.R;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.bravovel.alexwaterosary.MainActivity;
 
 /**
  * Static screen: it only sets its layout, sets up crash reporting and fixes the font scale.
@@ -34,11 +35,11 @@ public class AsnanPrices extends AppCompatActivity {
         } catch (Exception e) {
         }
 
-        // This handler is set for the whole process. It captures the previous default handler when
-        // it is built and hands every crash on to it after reporting.
+        // This handler is set for the whole process. It hands every crash, after reporting, to the
+        // default handler from before any screen set its own, so screens replace it and never chain.
         Thread.setDefaultUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler() {
             // saves default exception handler as defaultHandler
-            Thread.UncaughtExceptionHandler defaultHandler = Thread.getDefaultUncaughtExceptionHandler();
+            Thread.UncaughtExceptionHandler defaultHandler = MainActivity.defaultHandlerAtStart;
 
             @Override
             public void uncaughtException(Thread thread, Throwable e) {
@@ -55,11 +56,11 @@ public class AsnanPrices extends AppCompatActivity {
                     // sends report
                     crashlytics.recordException(e);
 
-                    // hands the exception on to the previous default handler
-                    defaultHandler.uncaughtException(thread, e);
 
                 } catch (Exception exception) {
                 }
+                // hands the exception on to the previous default handler
+                defaultHandler.uncaughtException(thread, e);
             }
         });
 
