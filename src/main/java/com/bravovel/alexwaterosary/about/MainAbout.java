@@ -14,6 +14,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.bravovel.alexwaterosary.MainActivity;
 
 /**
  * Entry screen of this section: a two-page ViewPager built from Model items.
@@ -46,11 +47,11 @@ public class MainAbout extends AppCompatActivity {
         } catch (Exception e) {
         }
 
-        // This handler is set for the whole process. The previous default handler is captured when
-        // the anonymous object is built and receives each crash after it is reported.
+        // This handler is set for the whole process. The default handler from before any screen set
+        // its own receives each crash after it is reported, so screens replace it and never chain.
         Thread.setDefaultUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler() {
             // saves default exception handler as defaultHandler
-            Thread.UncaughtExceptionHandler defaultHandler = Thread.getDefaultUncaughtExceptionHandler();
+            Thread.UncaughtExceptionHandler defaultHandler = MainActivity.defaultHandlerAtStart;
 
             @Override
             public void uncaughtException(Thread thread, Throwable e) {
@@ -67,11 +68,11 @@ public class MainAbout extends AppCompatActivity {
                     // sends report
                     crashlytics.recordException(e);
 
-                    // hands the exception on to the previous default handler
-                    defaultHandler.uncaughtException(thread, e);
 
                 } catch (Exception exception) {
                 }
+                // hands the exception on to the previous default handler
+                defaultHandler.uncaughtException(thread, e);
             }
         });
 
