@@ -27,6 +27,7 @@ import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.EventListener;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.FirebaseFirestoreException;
+import com.google.firebase.firestore.ListenerRegistration;
 
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableEmitter;
@@ -34,6 +35,7 @@ import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.concurrent.Callable;
+import com.bravovel.alexwaterosary.MainActivity;
 
 /**
  * Two links, each behind a network check. head5 loads the URL from Firestore document layha/url
@@ -61,6 +63,7 @@ public class Roetna extends AppCompatActivity {
 
     //use FirebaseFirestore:
     private final FirebaseFirestore db = FirebaseFirestore.getInstance();
+    private ListenerRegistration layhaRegistration, facebookRegistration;
 
 
     @Override
@@ -78,11 +81,11 @@ public class Roetna extends AppCompatActivity {
         } catch (Exception e) {
         }
 
-        // This handler is set for the whole process. It captures the previous default handler when
-        // it is built and passes each crash on to it after reporting.
+        // This handler is set for the whole process. It passes each crash, after reporting, to the
+        // default handler from before any screen set its own, so screens replace it and never chain.
         Thread.setDefaultUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler() {
             // saves default exception handler as defaultHandler
-            Thread.UncaughtExceptionHandler defaultHandler = Thread.getDefaultUncaughtExceptionHandler();
+            Thread.UncaughtExceptionHandler defaultHandler = MainActivity.defaultHandlerAtStart;
 
             @Override
             public void uncaughtException(Thread thread, Throwable e) {
@@ -99,11 +102,11 @@ public class Roetna extends AppCompatActivity {
                     // sends report
                     crashlytics.recordException(e);
 
-                    // hands the exception on to the previous default handler
-                    defaultHandler.uncaughtException(thread, e);
 
                 } catch (Exception exception) {
                 }
+                // hands the exception on to the previous default handler
+                defaultHandler.uncaughtException(thread, e);
             }
         });
 
@@ -184,12 +187,15 @@ public class Roetna extends AppCompatActivity {
     TextView link5;
 
     /**
-     * The snapshot listener is not removed. It fires again whenever the document changes, and each
-     * call of this method adds another listener.
+     * The snapshot listener fires again whenever the document changes. Each call of this method
+     * replaces the previous listener, and the listener is removed at destroy.
      */
     public void getLastLayha() {
         //get_layha_url_from_firestore:
-        db.collection("layha").document("url")
+        if (layhaRegistration != null) {
+            layhaRegistration.remove();
+        }
+        layhaRegistration = db.collection("layha").document("url")
                 .addSnapshotListener(new EventListener<DocumentSnapshot>() {
                     @Override
                     public void onEvent(DocumentSnapshot value, FirebaseFirestoreException error) {
@@ -243,7 +249,7 @@ public class Roetna extends AppCompatActivity {
                                         Toast.makeText(Roetna.this, "تم نسخ الرابط ،ضعة في متصفحك", Toast.LENGTH_SHORT).show();
 
                                     } catch (Exception e2) {
-                                        Log.e("TAGzy7", "onClick: " + e);
+                                        Log.e("TAGzy7", "onClick: " + e2);
                                     }
                                 }
                             }
@@ -256,14 +262,22 @@ public class Roetna extends AppCompatActivity {
     } // end of getLastLayha//
 
     /**
-     * Same listener rules as getLastLayha, reading document layha/FacebookLayha.
+     * Reads document layha/FacebookLayha. Each call replaces any earlier listener, and the listener
+     * is removed after its first event.
      */
     public void getLastFacebookLayha() {
         //get_layha_url_from_firestore:
-        db.collection("layha").document("FacebookLayha")
+        if (facebookRegistration != null) {
+            facebookRegistration.remove();
+        }
+        facebookRegistration = db.collection("layha").document("FacebookLayha")
                 .addSnapshotListener(new EventListener<DocumentSnapshot>() {
                     @Override
                     public void onEvent(DocumentSnapshot value, FirebaseFirestoreException error) {
+                        if (facebookRegistration != null) {
+                            facebookRegistration.remove();
+                            facebookRegistration = null;
+                        }
                         if (error != null) {
                             return;
                         }
@@ -295,7 +309,7 @@ public class Roetna extends AppCompatActivity {
                                         Toast.makeText(Roetna.this, "تم نسخ الرابط ،ضعة في متصفحك", Toast.LENGTH_SHORT).show();
 
                                     } catch (Exception e2) {
-                                        Log.e("TAGzy7", "onClick: " + e);
+                                        Log.e("TAGzy7", "onClick: " + e2);
                                     }
                                 }
                             }
@@ -306,6 +320,17 @@ public class Roetna extends AppCompatActivity {
                 });
 
     } // end of getLastFacebookLayha//
+
+    @Override
+    protected void onDestroy() {
+        if (layhaRegistration != null) {
+            layhaRegistration.remove();
+        }
+        if (facebookRegistration != null) {
+            facebookRegistration.remove();
+        }
+        super.onDestroy();
+    }
 
     /**
      * Fixes the font scale at 1.0. This has to happen in attachBaseContext, before any resources
