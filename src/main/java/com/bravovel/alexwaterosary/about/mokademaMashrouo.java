@@ -9,6 +9,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.bravovel.alexwaterosary.R;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.bravovel.alexwaterosary.MainActivity;
 
 /**
  * Static screen: layout, crash reporting and a fixed font scale only.
@@ -35,12 +36,12 @@ public class mokademaMashrouo extends AppCompatActivity {
         } catch (Exception e) {
         }
 
-        // This handler is set for the whole process. It keeps the previous default handler,
-        // captured when the anonymous object is built, and forwards each crash to it after
-        // reporting.
+        // This handler is set for the whole process. It forwards each crash, after reporting, to
+        // the default handler from before any screen set its own, so screens replace it and never
+        // chain.
         Thread.setDefaultUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler() {
             // saves default exception handler as defaultHandler
-            Thread.UncaughtExceptionHandler defaultHandler = Thread.getDefaultUncaughtExceptionHandler();
+            Thread.UncaughtExceptionHandler defaultHandler = MainActivity.defaultHandlerAtStart;
 
             @Override
             public void uncaughtException(Thread thread, Throwable e) {
@@ -57,11 +58,11 @@ public class mokademaMashrouo extends AppCompatActivity {
                     // sends report
                     crashlytics.recordException(e);
 
-                    // hands the exception on to the previous default handler
-                    defaultHandler.uncaughtException(thread, e);
 
                 } catch (Exception exception) {
                 }
+                // hands the exception on to the previous default handler
+                defaultHandler.uncaughtException(thread, e);
             }
         });
 
