@@ -1,6 +1,7 @@
 package com.bravovel.alexwaterosary.contacting;
 
 import android.annotation.SuppressLint;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -27,6 +28,7 @@ import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.concurrent.Callable;
+import com.bravovel.alexwaterosary.MainActivity;
 
 /**
  * Screen of contact links: a website, two dial numbers, a group page opened only after a network
@@ -56,10 +58,10 @@ public class ContactWithUs extends AppCompatActivity {
         } catch (Exception ignore) {
 
         }
-        // This replaces the process-wide handler each time the activity is created. The earlier
-        // handler is kept first so crashes still reach it after being recorded.
+        // This replaces the process-wide handler each time the activity is created. Crashes reach
+        // the default handler from before any screen set its own after being recorded.
         Thread.setDefaultUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler() {
-            final Thread.UncaughtExceptionHandler defaultHandler = Thread.getDefaultUncaughtExceptionHandler();
+            final Thread.UncaughtExceptionHandler defaultHandler = MainActivity.defaultHandlerAtStart;
 
             @Override
             public void uncaughtException(Thread t, Throwable e) {
@@ -73,11 +75,11 @@ public class ContactWithUs extends AppCompatActivity {
                     FirebaseCrashlytics.getInstance().setCustomKey("dev_string_key1", AymanError);
                     crashlytics.log(e.getMessage() + "");
                     crashlytics.recordException(e);
-                    // This runs last so Crashlytics has the key, log and exception before the
-                    // earlier handler takes over.
-                    defaultHandler.uncaughtException(t, e);
                 } catch (Exception ignore) {
                 }
+                // This runs last so Crashlytics has the key, log and exception before the
+                // earlier handler takes over.
+                defaultHandler.uncaughtException(t, e);
 
             }
         });
@@ -222,7 +224,7 @@ public class ContactWithUs extends AppCompatActivity {
         Intent i = new Intent(Intent.ACTION_DIAL, uu);
         try {
             startActivity(i);
-        } catch (SecurityException s) {
+        } catch (ActivityNotFoundException s) {
             Toast.makeText(this, "An error occurred", Toast.LENGTH_LONG).show();
         }
     }
