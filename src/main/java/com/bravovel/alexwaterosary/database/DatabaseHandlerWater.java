@@ -393,9 +393,10 @@ public class DatabaseHandlerWater extends SQLiteOpenHelper {
      */
     public List<gridItemToUpload> getAllBrands() {
         List<gridItemToUpload> gridItemList = new ArrayList<gridItemToUpload>();
+        Cursor cursor = null;
         try {
             db = this.getReadableDatabase();
-            Cursor cursor = db.query("Brand_TABLE", new String[]{
+            cursor = db.query("Brand_TABLE", new String[]{
                     "snOne", "snTwo", "snThree", "nashat", "brandBTxt", "brandName", "brandImage", "discount", "address", "tel", "internal", "brandB", "show", "adv", "adv1", "adv2", "adv3", "adv4", "adv5", "dateAdded"}, null, null, null, null, "snThree ASC");
             if (cursor.moveToFirst()) {
 
@@ -436,6 +437,10 @@ public class DatabaseHandlerWater extends SQLiteOpenHelper {
         } catch (Exception ayEx) {
             Log.e("zxzxayExc", "ayExc DatabaseHandlerWater:" + ayEx);
 
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
         }
         return gridItemList;
     }
@@ -587,10 +592,11 @@ public class DatabaseHandlerWater extends SQLiteOpenHelper {
     //يعمل على جلب بيانات موظف معين من الجدول
     public empData getEmpDataFromSql(int empId) {
         empData empDataItem = new empData();
+        Cursor cursor = null;
 
         try {
             db = this.getReadableDatabase();
-            Cursor cursor = db.rawQuery("SELECT * FROM  'employees' WHERE (empId) = '" + empId + "'", null);
+            cursor = db.rawQuery("SELECT * FROM  'employees' WHERE (empId) = '" + empId + "'", null);
             if (cursor.moveToFirst()) {
 
                 empDataItem.setEmpID(cursor.getString(cursor.getColumnIndexOrThrow("empId")));
@@ -633,6 +639,10 @@ public class DatabaseHandlerWater extends SQLiteOpenHelper {
             Log.e("zxzxayExc", "ayExc DatabaseHandlerWater:" + ayEx);
             return null;
 
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
         }
 
         return empDataItem;
@@ -641,10 +651,11 @@ public class DatabaseHandlerWater extends SQLiteOpenHelper {
     //يعمل على جلب بيانات معاش معين من الجدول
     public empData getMaashDataFromSql(int empId) {
         empData empDataItem = new empData();
+        Cursor cursor = null;
 
         try {
             db = this.getReadableDatabase();
-            Cursor cursor = db.rawQuery("SELECT * FROM  'maashat' WHERE (empId) = '" + empId + "'", null);
+            cursor = db.rawQuery("SELECT * FROM  'maashat' WHERE (empId) = '" + empId + "'", null);
             if (cursor.moveToFirst()) {
 
 
@@ -664,6 +675,10 @@ public class DatabaseHandlerWater extends SQLiteOpenHelper {
             Log.e("zxzxayExc", "ayExc DatabaseHandlerWater:" + ayEx);
             return null;
 
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
         }
 
         return empDataItem;
@@ -796,7 +811,7 @@ public class DatabaseHandlerWater extends SQLiteOpenHelper {
 
             values.clear();
         } catch (Exception e) {
-
+            Log.e("zxzxayExc", "update_Dead_Vacation_Maash: " + e);
         }
 
     }
@@ -855,10 +870,14 @@ public class DatabaseHandlerWater extends SQLiteOpenHelper {
         values.put("showWifeOne", "F");
         values.put("WifeTwoName", empData1.getWifeTwoName());
         values.put("showWifeTwo", "F");
+        long rowId = -1;
         try {
-            db.insert("maashat", null, values);
+            rowId = db.insert("maashat", null, values);
         } catch (Exception e) {
 
+        }
+        if (rowId == -1) {
+            return;
         }
 
         String whereClause = "empId = ? ";
@@ -1255,15 +1274,19 @@ public class DatabaseHandlerWater extends SQLiteOpenHelper {
     }
 
     /**
-     * Counts Brand_TABLE rows by running a full SELECT. Errors reach the caller.
+     * Counts Brand_TABLE rows by running a COUNT query. Errors reach the caller.
      */
     public int getGroceryCount() {
         Log.e("aymData", " ayExc randomany:17");
-        String countQuery = "SELECT * FROM Brand_TABLE";
+        String countQuery = "SELECT COUNT(*) FROM Brand_TABLE";
         SQLiteDatabase db = this.getReadableDatabase();
         Cursor cursor = db.rawQuery(countQuery, null);
-        int cursorCount = cursor.getCount();
-        return cursorCount;
+        try {
+            int cursorCount = cursor.moveToFirst() ? cursor.getInt(0) : 0;
+            return cursorCount;
+        } finally {
+            cursor.close();
+        }
     }
 
 
