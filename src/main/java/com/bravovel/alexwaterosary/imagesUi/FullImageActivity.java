@@ -13,6 +13,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import java.util.Objects;
+import com.bravovel.alexwaterosary.MainActivity;
 
 /**
  * Full-screen viewer for one image, chosen by the "image" extra or, for the 9999 case, by the
@@ -39,9 +40,9 @@ public class FullImageActivity extends AppCompatActivity {
         // Report uncaught crashes to Crashlytics with the saved user info, then hand them to the previous handler
         Thread.setDefaultUncaughtExceptionHandler (new Thread.UncaughtExceptionHandler()
         {
-            // Captured when this activity is created, so each new instance wraps whichever handler
-            // was installed before it.
-            Thread.UncaughtExceptionHandler defaultHandler = Thread.getDefaultUncaughtExceptionHandler();
+            // The handler from before any screen set its own, so each new instance replaces the
+            // last one instead of wrapping it.
+            Thread.UncaughtExceptionHandler defaultHandler = MainActivity.defaultHandlerAtStart;
             @Override
             public void uncaughtException(Thread t, Throwable e) {
                 try {
@@ -50,9 +51,9 @@ public class FullImageActivity extends AppCompatActivity {
                     FirebaseCrashlytics.getInstance().setCustomKey("ayman_string_key1", AymanError);
                     crashlytics.log(e.getMessage() + "");
                     crashlytics.recordException(e);
-                    defaultHandler.uncaughtException(t, e);
                 }catch (Exception exd){
                 }
+                defaultHandler.uncaughtException(t, e);
             }
         });
         myImage = findViewById(R.id.image);
