@@ -47,8 +47,9 @@ public class MyTouchImageView extends AppCompatImageView {
             imageMatrix.postTranslate(event.getX() - lastX, event.getY() - lastY);
             setImageMatrix(imageMatrix);
         }
-        lastX = event.getX();
-        lastY = event.getY();
+        int i = event.getActionMasked() == MotionEvent.ACTION_POINTER_UP && event.getActionIndex() == 0 ? 1 : 0;
+        lastX = event.getX(i);
+        lastY = event.getY(i);
         return true;
     }
 }
