@@ -54,12 +54,11 @@ public class DiscountMain extends AppCompatActivity {
         } catch (Exception e) {
         }
         // This replaces the process-wide default handler, so it also sees crashes outside this
-        // screen. Each onCreate wraps whatever handler was installed before it.
+        // screen. Each onCreate replaces the last screen's handler.
         Thread.setDefaultUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler() {
-            // This is captured when the handler object is built, before
-            // setDefaultUncaughtExceptionHandler runs. Forwarding to it keeps the normal crash
-            // behaviour.
-            Thread.UncaughtExceptionHandler defaultHandler = Thread.getDefaultUncaughtExceptionHandler();
+            // The handler from before any screen set its own. Forwarding to it keeps the normal
+            // crash behaviour.
+            Thread.UncaughtExceptionHandler defaultHandler = MainActivity.defaultHandlerAtStart;
 
             @Override
             public void uncaughtException(Thread thread, Throwable e) {
@@ -70,9 +69,9 @@ public class DiscountMain extends AppCompatActivity {
                     FirebaseCrashlytics.getInstance().setCustomKey("ayman_string_key1", AymanError);
                     crashlytics.log("" + e.getMessage());
                     crashlytics.recordException(e);
-                    defaultHandler.uncaughtException(thread, e);
                 } catch (Exception ee) {
                 }
+                defaultHandler.uncaughtException(thread, e);
             }
         });
         setContentView(R.layout.discount_main);
@@ -135,8 +134,9 @@ public class DiscountMain extends AppCompatActivity {
 
         try {
             for (gridItemToUpload curVal : MainActivity.allDataListBrandA) {
-                // A null show flag throws here and also ends the scan.
-                if (curVal.getShow().equals("t")) {
+                try {
+                // A null show flag counts as not shown.
+                if ("t".equals(curVal.getShow())) {
                     if (curVal.getDateAdded() != null && !curVal.getDateAdded().equals("")) {
                         if (Objects.requireNonNull(sdf.parse((curVal.getDateAdded()))).before(date1LastMonthDate)
                                 && Objects.requireNonNull(sdf.parse((curVal.getDateAdded()))).after(date2LastMonthDate)) {
@@ -156,6 +156,9 @@ public class DiscountMain extends AppCompatActivity {
 
                         }
                     }
+                }
+                } catch (Exception e) {
+                    Log.e("TAGwater8", "Discount Main: " + e);
                 }
             }
             // With no matches only a toast appears, and no adapter is set.
@@ -183,7 +186,8 @@ public class DiscountMain extends AppCompatActivity {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd    hh:mm");
         try {
             for (gridItemToUpload curVal : MainActivity.allDataListBrandA) {
-                if (curVal.getShow().equals("t")) {
+                try {
+                if ("t".equals(curVal.getShow())) {
                     if (curVal.getDateAdded() != null && !curVal.getDateAdded().equals("")) {
 
                         if (Objects.requireNonNull(sdf.parse((curVal.getDateAdded()))).after(date1LastMonthDate)) {
@@ -201,6 +205,9 @@ public class DiscountMain extends AppCompatActivity {
 
                         }
                     }
+                }
+                } catch (Exception e) {
+                    Log.e("TAGwater8", "2Discount Main: " + e);
                 }
             }
             if (MySearchItems.size() == 0) {
