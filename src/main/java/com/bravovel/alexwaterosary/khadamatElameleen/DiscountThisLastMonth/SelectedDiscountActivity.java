@@ -18,6 +18,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.bravovel.alexwaterosary.MainActivity;
 
 /**
  * Shows one item from the extras put by DiscountsearchAdapter. The texts arrive with their labels
@@ -43,10 +44,10 @@ public class SelectedDiscountActivity extends AppCompatActivity {
             yourCodesa = prefs.getString("yourCodes", "");
         } catch (Exception e) {
         }
-        // Same handler as in DiscountMain. It wraps the previous default again each time this
+        // Same handler as in DiscountMain. It replaces the last screen's handler each time this
         // screen is created.
         Thread.setDefaultUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler() {
-            Thread.UncaughtExceptionHandler defaultHandler = Thread.getDefaultUncaughtExceptionHandler();
+            Thread.UncaughtExceptionHandler defaultHandler = MainActivity.defaultHandlerAtStart;
 
             @Override
             public void uncaughtException(Thread thread, Throwable e) {
@@ -57,9 +58,9 @@ public class SelectedDiscountActivity extends AppCompatActivity {
                     FirebaseCrashlytics.getInstance().setCustomKey("ayman_string_key1", AymanError);
                     crashlytics.log("" + e.getMessage());
                     crashlytics.recordException(e);
-                    defaultHandler.uncaughtException(thread, e);
                 } catch (Exception ee) {
                 }
+                defaultHandler.uncaughtException(thread, e);
             }
         });
         setContentView(R.layout.selected_discount);
