@@ -7,6 +7,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.bravovel.alexwaterosary.R;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.bravovel.alexwaterosary.MainActivity;
 
 public class MainMarketing extends AppCompatActivity {
     private String yourNamea = "", yourCodesa = "", AymanError;
@@ -23,9 +24,9 @@ public class MainMarketing extends AppCompatActivity {
         }
         // Report uncaught crashes to Crashlytics with the saved user info, then hand them to the previous handler
         Thread.setDefaultUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler() {
-            // Captured when this activity is created, so each new instance wraps whichever handler
-            // was installed before it.
-            Thread.UncaughtExceptionHandler defaultHandler = Thread.getDefaultUncaughtExceptionHandler();
+            // The handler from before any screen set its own, so each new instance replaces the
+            // last one instead of wrapping it.
+            Thread.UncaughtExceptionHandler defaultHandler = MainActivity.defaultHandlerAtStart;
 
             @Override
             public void uncaughtException(Thread t, Throwable e) {
@@ -35,9 +36,9 @@ public class MainMarketing extends AppCompatActivity {
                     FirebaseCrashlytics.getInstance().setCustomKey("ayman_string_key1", AymanError);
                     crashlytics.log(e.getMessage() + "");
                     crashlytics.recordException(e);
-                    defaultHandler.uncaughtException(t, e);
                 } catch (Exception exd) {
                 }
+                defaultHandler.uncaughtException(t, e);
             }
         });
 
