@@ -26,6 +26,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import com.bravovel.alexwaterosary.MainActivity;
 
 public class Takseet_main extends AppCompatActivity {
     private ImageView belowGif;
@@ -44,7 +45,7 @@ public class Takseet_main extends AppCompatActivity {
         }
         // Report uncaught crashes to Crashlytics with the saved user info, then hand them to the previous handler
         Thread.setDefaultUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler() {
-            Thread.UncaughtExceptionHandler defaultHandler = Thread.getDefaultUncaughtExceptionHandler();
+            Thread.UncaughtExceptionHandler defaultHandler = MainActivity.defaultHandlerAtStart;
 
             @Override
             public void uncaughtException(Thread t, Throwable e) {
@@ -54,9 +55,9 @@ public class Takseet_main extends AppCompatActivity {
                     FirebaseCrashlytics.getInstance().setCustomKey("ayman_string_key1", AymanError);
                     crashlytics.log(e.getMessage() + "");
                     crashlytics.recordException(e);
-                    defaultHandler.uncaughtException(t, e);
                 } catch (Exception exd) {
                 }
+                defaultHandler.uncaughtException(t, e);
             }
         });
 
