@@ -74,7 +74,7 @@ public class BrandLevelB extends AppCompatActivity {
         } catch (Exception ignored) {
         }
         // get default uncaught exception handler (may be null)
-        final Thread.UncaughtExceptionHandler defaultHandler = Thread.getDefaultUncaughtExceptionHandler();
+        final Thread.UncaughtExceptionHandler defaultHandler = MainActivity.defaultHandlerAtStart;
 
         // custom uncaught exception handler that reports the crash to Crashlytics
         Thread.UncaughtExceptionHandler handler = new Thread.UncaughtExceptionHandler() {
@@ -87,16 +87,16 @@ public class BrandLevelB extends AppCompatActivity {
                     // The custom key holds the exception, its message, the line number of the top
                     // stack frame, then the stored name and code. For example, the name "Ali" and
                     // code "42" give a key ending "//Ali  42----".
-                    AymanError = e + " " + e.getMessage() + "\n here:is myex:\n" + e.getStackTrace()[0].getLineNumber() + "\n//" + yourNamea + "  " + yourCodesa + "----";
+                    AymanError = e + " " + e.getMessage() + "\n here:is myex:\n" + (e.getStackTrace().length > 0 ? e.getStackTrace()[0].getLineNumber() : "") + "\n//" + yourNamea + "  " + yourCodesa + "----";
                     FirebaseCrashlytics.getInstance().setCustomKey("ayman_string_key1", AymanError);
 
                     crashlytics.log(e.getMessage() + "");
                     crashlytics.recordException(e);
-                    // After reporting, the crash is handed to the handler that was installed
-                    // before this one, so the platform's usual crash handling still runs.
-                    defaultHandler.uncaughtException(t, e);
                 } catch (Exception ignored) {
                 }
+                // After reporting, the crash is handed to the handler from before any screen
+                // set its own, so the platform's usual crash handling still runs.
+                defaultHandler.uncaughtException(t, e);
             }
 
         };
@@ -158,7 +158,7 @@ public class BrandLevelB extends AppCompatActivity {
             // exception occurs mid-scan, the scan stops and keeps the entries found so far.
             for (int i = 0; i < MainActivity.allDataListBrandA.size(); i++) {
 
-                if (MainActivity.allDataListBrandA.get(i).getShow().equals("t")){
+                if ("t".equals(MainActivity.allDataListBrandA.get(i).getShow())){
                     if (MainActivity.allDataListBrandA.get(i).getSnOne() == snOne && MainActivity.allDataListBrandA.get(i).getSnTwo() == snTwo) {
                         NashatList.add(new gridItemToUpload(MainActivity.allDataListBrandA.get(i).getSnOne(), MainActivity.allDataListBrandA.get(i).getSnTwo(), MainActivity.allDataListBrandA.get(i).getSnThree(), MainActivity.allDataListBrandA.get(i).getBrandName(), MainActivity.allDataListBrandA.get(i).getBrandImage(), MainActivity.allDataListBrandA.get(i).getDiscount(), MainActivity.allDataListBrandA.get(i).getAddress(), MainActivity.allDataListBrandA.get(i).getTel(), MainActivity.allDataListBrandA.get(i).getNashat(), MainActivity.allDataListBrandA.get(i).getInternal(), MainActivity.allDataListBrandA.get(i).getBrandB(), MainActivity.allDataListBrandA.get(i).getBrandBTxt(), MainActivity.allDataListBrandA.get(i).getShow(), MainActivity.allDataListBrandA.get(i).getAdv(), MainActivity.allDataListBrandA.get(i).getAdv1(), MainActivity.allDataListBrandA.get(i).getAdv2(), MainActivity.allDataListBrandA.get(i).getAdv3(), MainActivity.allDataListBrandA.get(i).getAdv4(), MainActivity.allDataListBrandA.get(i).getAdv5(), MainActivity.allDataListBrandA.get(i).getDateAdded()));
                     }
@@ -173,12 +173,12 @@ public class BrandLevelB extends AppCompatActivity {
                 false);
         simpleGrid.setLayoutManager(gridLayoutManager);
         simpleGrid.setAdapter(customAdapter);
+        timer.setEnabled(true);
 
         // StartingPosition indexes the filtered NashatList, not MainActivity.allDataListBrandA.
         Objects.requireNonNull(simpleGrid.getLayoutManager()).scrollToPosition(StartingPosition); // to make grid fixed to starting item
-        // The timer starts disabled, so it only responds once something enables it. A tap hides
-        // the ad panel, re-enables the grid and drops every callback pending on the three
-        // handlers.
+        // The timer is enabled once the grid is set. A tap hides the ad panel, re-enables the grid
+        // and drops every callback pending on the three handlers.
         timer.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 ad_relative.setVisibility(View.GONE);
