@@ -135,7 +135,7 @@ public class BrandsInNashat extends AppCompatActivity {
                 if (MainActivity.allDataListBrandA.size() != 0) {
                     for (int i = 0; i < MainActivity.allDataListBrandA.size(); i++) {
 
-                        if (MainActivity.allDataListBrandA.get(i).getShow().equals("t")){
+                        if ("t".equals(MainActivity.allDataListBrandA.get(i).getShow())){
                             if (MainActivity.allDataListBrandA.get(i).getSnOne() == snOne) {
                                 // Only the first matching entry sets snTwo. Later matches with a
                                 // different snTwo are still added but leave snTwo unchanged.
@@ -159,6 +159,7 @@ public class BrandsInNashat extends AppCompatActivity {
                     false);
             simpleGrid.setLayoutManager(gridLayoutManager);
             simpleGrid.setAdapter(customAdapter);
+            timer.setEnabled(true);
         }
         // StartingPosition applies to whichever layout manager the branch above installed: the
         // single column for BrandB or the three-column grid otherwise.
@@ -167,6 +168,7 @@ public class BrandsInNashat extends AppCompatActivity {
         timer.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 ad_relative.setVisibility(View.GONE);
+                simpleGrid.setVisibility(View.VISIBLE);
                 simpleGrid.setEnabled(true);
                 handler1.removeCallbacksAndMessages(null);
                 handler2.removeCallbacksAndMessages(null);
