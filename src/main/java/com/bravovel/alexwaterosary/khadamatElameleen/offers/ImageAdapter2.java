@@ -135,6 +135,9 @@ class ImageAdapter2 extends RecyclerView.Adapter<ImageAdapter2.MyViewHolder> {
         // Any exception is logged and the rest of this row's binding is skipped, including setting
         // its click listener.
         try {
+            holder.itemView.setOnClickListener(null);
+            holder.textView.setText(null);
+            Glide.with(Mcontext).clear(holder.imageView);
 
             // Here we call thw image , name depends on coming from.
             if (Mcontext.getClass().getSimpleName().equals("MainOffersNashat"))holder.textView.setText(MyExamsData.getNashat());
