@@ -57,28 +57,28 @@ public class MainOffersNashat extends AppCompatActivity {
         }
         // report uncaught exceptions to Crashlytics
         Thread.setDefaultUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler() {
-            // Captures whatever handler is current, including one installed by an earlier
-            // instance, so each creation wraps the previous one.
-            Thread.UncaughtExceptionHandler defaultHandler = Thread.getDefaultUncaughtExceptionHandler();
+            // The handler from before any screen set its own, so each creation replaces the
+            // last screen's handler instead of wrapping it.
+            Thread.UncaughtExceptionHandler defaultHandler = MainActivity.defaultHandlerAtStart;
 
             @Override
             public void uncaughtException(Thread t, Throwable e) {
                 try {
                     FirebaseCrashlytics crashlytics = FirebaseCrashlytics.getInstance();
-                    // Uses the top frame's line number; an empty stack trace throws here and the
-                    // catch below then skips the default handler.
+                    // Uses the top frame's line number; an empty stack trace throws here, and the
+                    // crash is still handed on below.
                     AymanError = e + " " + e.getMessage() + "\n here:is myex:"+"\n" + e.getStackTrace()[0].getLineNumber()
                             +"\n"+  "//" + yourNamea+"  "+yourCodesa+ "----";
                     FirebaseCrashlytics.getInstance().setCustomKey("tarek_string_key1", AymanError);
                     crashlytics.log("" + e.getMessage());
                     crashlytics.recordException(e);
 
-                    // Passing on to the previous handler keeps the normal crash behavior after
-                    // recording.
-                    defaultHandler.uncaughtException(t, e);
 
                 } catch (Exception ignore) {
                 }
+                // Passing on to the previous handler keeps the normal crash behavior after
+                // recording.
+                defaultHandler.uncaughtException(t, e);
             }
         });
         // set the MainOffer XML layout
