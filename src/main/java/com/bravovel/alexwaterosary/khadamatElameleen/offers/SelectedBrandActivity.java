@@ -45,9 +45,9 @@ public class SelectedBrandActivity extends AppCompatActivity {
         }
         Thread.setDefaultUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler() {
 
-            // Captured when the handler object is built, before it replaces the default, so this
-            // holds the handler that was in place before.
-            Thread.UncaughtExceptionHandler defaultHandler = Thread.getDefaultUncaughtExceptionHandler();
+            // The handler from before any screen set its own, so this screen replaces the last
+            // screen's handler instead of wrapping it.
+            Thread.UncaughtExceptionHandler defaultHandler = MainActivity.defaultHandlerAtStart;
 
             @Override
             public void uncaughtException(Thread thread, Throwable exception) {
@@ -67,12 +67,12 @@ public class SelectedBrandActivity extends AppCompatActivity {
                     crashlytics.log(exception.getMessage() + "");
                     crashlytics.recordException(exception);
 
-                    // Called last, so the report is recorded before the previous handler ends the
-                    // process.
-                    defaultHandler.uncaughtException(thread, exception);
 
                 } catch (Exception ignored) {
                 }
+                // Called last, so the report is recorded before the previous handler ends the
+                // process.
+                defaultHandler.uncaughtException(thread, exception);
             }
         });
 
