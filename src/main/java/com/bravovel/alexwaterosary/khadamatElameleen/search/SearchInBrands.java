@@ -68,10 +68,10 @@ public class SearchInBrands extends AppCompatActivity implements AdapterView.OnI
             yourCodesa = prefs.getString("yourCodes", "");
         } catch (Exception e) {
         }
-        // Captured before the replacement so the new handler delegates to the previous one rather
-        // than to itself. Each onCreate wraps whichever handler was installed before it.
+        // The handler from before any screen set its own, so the new handler delegates to it and
+        // each onCreate replaces the last screen's handler instead of wrapping it.
         final Thread.UncaughtExceptionHandler defaultHandler =
-                Thread.getDefaultUncaughtExceptionHandler();
+                MainActivity.defaultHandlerAtStart;
 
         Thread.setDefaultUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler() {
             @Override
@@ -91,13 +91,13 @@ public class SearchInBrands extends AppCompatActivity implements AdapterView.OnI
                     FirebaseCrashlytics.getInstance().setCustomKey("ayman_string_key1", AymanError);
                     crashlytics.log("" + ex.getMessage());
                     crashlytics.recordException(ex);
-                    // Passing the exception on to the previous handler keeps the normal crash
-                    // behaviour after Crashlytics has recorded it.
-                    defaultHandler.uncaughtException(thread, ex);
 
                 } catch (Exception e) {
 
                 }
+                // Passing the exception on to the previous handler keeps the normal crash
+                // behaviour after Crashlytics has recorded it.
+                defaultHandler.uncaughtException(thread, ex);
             }
 
         });
@@ -311,8 +311,8 @@ public class SearchInBrands extends AppCompatActivity implements AdapterView.OnI
         // "ABC Pharmacy".
         if (!SearchByBrandNameEdt.getText().toString().equals("")&&!SearchByBrandNameEdt.getText().toString().equals(" ")) {
             Search.setText("جاري البحث....");
-            // The button stays disabled until resittingButtons runs, either on no results or from
-            // passToAdapter.
+            // The button stays disabled until resittingButtons runs: on no results, on an error or
+            // from passToAdapter.
             Search.setEnabled(false);
                 MySearchItems = new ArrayList<>();
 
@@ -323,11 +323,11 @@ public class SearchInBrands extends AppCompatActivity implements AdapterView.OnI
                     for (gridItemToUpload curVal : MainActivity.allDataListBrandA) {
 
                         // Entries whose show flag is not "t" are never listed.
-                        if (!curVal.getShow().equals("t")) {
+                        if (!"t".equals(curVal.getShow())) {
                             continue;
                         }
 
-                        if (curVal.getBrandName().toLowerCase().contains(searchString)) {
+                        if (curVal.getBrandName() != null && curVal.getBrandName().toLowerCase().contains(searchString)) {
 
                             // Sub-brand fields are passed on only when brandB is "t". Otherwise
                             // they are sent as empty strings.
@@ -349,7 +349,7 @@ public class SearchInBrands extends AppCompatActivity implements AdapterView.OnI
                     }
 
                 } catch (Exception erx) {
-
+                    resittingButtons();
                 }
 
         } else {
@@ -370,7 +370,7 @@ public class SearchInBrands extends AppCompatActivity implements AdapterView.OnI
 position++;
                     // Only the address is lowercased. selectedArea1 is matched exactly as it
                     // appears in MainActivity.areas.
-                    if (curVal.getShow().equals("t") && curVal.getAddress().toLowerCase().contains(selectedArea1) ) {
+                    if ("t".equals(curVal.getShow()) && curVal.getAddress() != null && curVal.getAddress().toLowerCase().contains(selectedArea1) ) {
 
                         if (curVal.getBrandB() != null && curVal.getBrandB().equals("t")) {
                             MySearchItems.add(new searchItemsList(curVal.getBrandB(), curVal.getBrandBTxt(), curVal.getBrandName(), curVal.getBrandImage(), curVal.getDiscount(), curVal.getTel(), curVal.getAddress(),  curVal.getNashat(),curVal.getSnThree(), curVal.getInternal(), curVal.getSnTwo() ));
@@ -397,7 +397,12 @@ position++;
                     }
                 }
 
+                if (position == 0) {
+                    Toast.makeText(this, "لا يوجد نتائج جرب إختيار إسم منطقة اخر من مربع البحث", Toast.LENGTH_LONG).show();
+                    resittingButtons();
+                }
             } catch (Exception ex) {
+                resittingButtons();
             }
         } else {
 
@@ -447,11 +452,11 @@ position++;
                         // selectedArea2.
                         for (gridItemToUpload curVal : BrandsList) {
 
-                            if (!curVal.getShow().equals("t")) {
+                            if (!"t".equals(curVal.getShow())) {
                                 continue;
                             }
 
-                            if ( curVal.getAddress().toLowerCase().contains(selectedArea2)) {
+                            if ( curVal.getAddress() != null && curVal.getAddress().toLowerCase().contains(selectedArea2)) {
 
                                 if (curVal.getBrandB() != null && curVal.getBrandB().equals("t")) {
                                     MySearchItems.add(new searchItemsList(curVal.getBrandB(), curVal.getBrandBTxt(), curVal.getBrandName(), curVal.getBrandImage(), curVal.getDiscount(), curVal.getTel(), curVal.getAddress(),  curVal.getNashat(), curVal.getSnThree(), curVal.getInternal(), curVal.getSnTwo()));
@@ -474,6 +479,7 @@ position++;
                     Toast.makeText(this, "إختر إسم منطقة التعاقد من مربع البحث", Toast.LENGTH_LONG).show();
                 }
             } catch (Exception e) {
+                resittingButtons();
             }
 
 
@@ -537,7 +543,7 @@ position++;
                     BrandsList.add(MainActivity.allDataListBrandA.get(i));
 
                     BrandNamesList.add(MainActivity.allDataListBrandA.get(i).getBrandName());
-                } else if (BrandBChoosentORf.equals("t") && MainActivity.allDataListBrandA.get(i).getNashat().equals(NashatChoosen) && MainActivity.allDataListBrandA.get(i).getBrandBTxt().equals(NashatBchosen)) {
+                } else if (BrandBChoosentORf.equals("t") && MainActivity.allDataListBrandA.get(i).getNashat().equals(NashatChoosen) && NashatBchosen.equals(MainActivity.allDataListBrandA.get(i).getBrandBTxt())) {
                     BrandsList.add(MainActivity.allDataListBrandA.get(i));
                     BrandNamesList.add(MainActivity.allDataListBrandA.get(i).getBrandName());
                 }
