@@ -24,6 +24,7 @@ import com.google.firebase.firestore.FieldValue;
 import com.google.firebase.firestore.FirebaseFirestore;
 
 import java.util.HashMap;
+import com.bravovel.alexwaterosary.MainActivity;
 
 /**
  * Form that validates the applicant's details and writes one new document per send to the "vipSub"
@@ -57,9 +58,9 @@ public class SubscribeVipSend extends AppCompatActivity {
 
         // Replaces the process-wide default handler on every onCreate.
         Thread.setDefaultUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler() {
-            // Captured when this handler is built, so it is whatever handler was installed before.
-            // Each creation adds one link to the chain.
-            Thread.UncaughtExceptionHandler defaultHandler = Thread.getDefaultUncaughtExceptionHandler();
+            // The handler from before any screen set its own, so each creation replaces the last
+            // screen's handler and no chain builds up.
+            Thread.UncaughtExceptionHandler defaultHandler = MainActivity.defaultHandlerAtStart;
 
             @Override
             public void uncaughtException(Thread t, Throwable e) {
@@ -73,11 +74,11 @@ public class SubscribeVipSend extends AppCompatActivity {
                     crashlytics.log(e.getMessage() + "");
                     crashlytics.recordException(e);
 
-                    // Forwarded so the previous handler's crash behaviour still runs after
-                    // reporting.
-                    defaultHandler.uncaughtException(t, e);
                 } catch (Exception ignored) {
                 }
+                // Forwarded so the previous handler's crash behaviour still runs after
+                // reporting.
+                defaultHandler.uncaughtException(t, e);
             }
         });
 
@@ -200,6 +201,7 @@ public class SubscribeVipSend extends AppCompatActivity {
             @Override
             public void onFailure(@NonNull Exception e) {
                 Log.e("TAGTemp25", "onFailure e: " + e);
+                Toasts("تعذر الإرسال، برجاء المحاولة مرة أخرى");
             }
         });
     }
