@@ -9,6 +9,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.bravovel.alexwaterosary.R;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.bravovel.alexwaterosary.MainActivity;
 
 /**
  * Entry screen with two buttons, opening WhatIsVip and SubscribeVipSend.
@@ -33,10 +34,10 @@ public class VipHome extends AppCompatActivity {
         } catch (Exception ignored) {
         }
 
-        // Installs a new process-wide handler on each onCreate, wrapping whichever handler was
-        // default at that moment. Opening SubscribeVipSend from here adds another layer on top.
+        // Installs a new process-wide handler on each onCreate, replacing the last screen's one.
+        // It hands crashes to the handler from before any screen set its own.
         Thread.setDefaultUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler() {
-            Thread.UncaughtExceptionHandler defaultHandler = Thread.getDefaultUncaughtExceptionHandler();
+            Thread.UncaughtExceptionHandler defaultHandler = MainActivity.defaultHandlerAtStart;
 
             @Override
             public void uncaughtException(Thread t, Throwable e) {
@@ -48,11 +49,11 @@ public class VipHome extends AppCompatActivity {
                     crashlytics.log(e.getMessage() + "");
                     crashlytics.recordException(e);
 
-                    // Forwarding keeps the earlier handler's behaviour, including the platform's
-                    // crash handling at the end of the chain.
-                    defaultHandler.uncaughtException(t, e);
                 } catch (Exception ignored) {
                 }
+                // Forwarding keeps the earlier handler's behaviour, including the platform's
+                // crash handling.
+                defaultHandler.uncaughtException(t, e);
             }
         });
 
