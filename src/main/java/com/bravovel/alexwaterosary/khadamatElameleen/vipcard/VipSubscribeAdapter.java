@@ -65,7 +65,7 @@ class VipSubscribeAdapter extends RecyclerView.Adapter<VipSubscribeAdapter.MyVie
 
         //convert timestamp to date
         Date date4 = VipSubscribeData1.getDate().toDate();
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd    hh:mm");
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd    HH:mm");
         String ShakwaDate = simpleDateFormat.format(date4);
 
         text = "تليفون: " + VipSubscribeData1.getTel();
@@ -83,6 +83,8 @@ class VipSubscribeAdapter extends RecyclerView.Adapter<VipSubscribeAdapter.MyVie
         if(VipSubscribeData1.getM3ash().equals("f")) {
             String comp_nameText = "إسم الشركة/التعاقد:" + "\n" + VipSubscribeData1.getBrandName();
             holder.comp_name.setText(comp_nameText);
+        } else {
+            holder.comp_name.setText("");
         }
         holder.shakwaDate.setText(text);
 
@@ -103,7 +105,7 @@ class VipSubscribeAdapter extends RecyclerView.Adapter<VipSubscribeAdapter.MyVie
                 try {
                     // Start the activity.
                     MyContext.startActivity(i);
-                } catch (java.lang.SecurityException e) {
+                } catch (java.lang.SecurityException | android.content.ActivityNotFoundException e) {
                     Toast.makeText(MyContext, "حدث خطأ. في الرقم حاول نقلة", Toast.LENGTH_LONG).show();
                 }
             }
