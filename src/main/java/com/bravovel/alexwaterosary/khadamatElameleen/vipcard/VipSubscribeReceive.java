@@ -52,6 +52,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Objects;
+import com.bravovel.alexwaterosary.MainActivity;
 
 /**
  * Lists "vipSub" Firestore records whose date falls between the two picked days and whose m3ash
@@ -149,7 +150,7 @@ public class VipSubscribeReceive extends AppCompatActivity implements AdapterVie
         Thread.setDefaultUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler() {
 
             //save old Default handler
-            Thread.UncaughtExceptionHandler defaultHandler = Thread.getDefaultUncaughtExceptionHandler();
+            Thread.UncaughtExceptionHandler defaultHandler = MainActivity.defaultHandlerAtStart;
 
             /**
              * handling fatal exceptions
@@ -165,7 +166,7 @@ public class VipSubscribeReceive extends AppCompatActivity implements AdapterVie
 
 
                     // If the stack trace is empty, indexing [0] throws. The catch below swallows
-                    // it, so neither Crashlytics nor the previous handler runs for that crash.
+                    // it, so Crashlytics gets no report, but the crash is still handed on.
                     AymanError = e + " " + e.getMessage() + "\n here:is myex:\n" + e.getStackTrace()[0].getLineNumber()
                             + "\n//" + yourNamea + "  " + yourCodesa + "----";
 
@@ -177,13 +178,12 @@ public class VipSubscribeReceive extends AppCompatActivity implements AdapterVie
                     crashlytics.log("" + e.getMessage());
 
                     crashlytics.recordException(e);
-                    // defaultHandler was captured when this handler object was built, which is
-                    // before setDefaultUncaughtExceptionHandler replaced it, so this calls the
-                    // previous handler and not itself.
-                    defaultHandler.uncaughtException(thread, e);
 
                 } catch (Exception ignored) {
                 }
+                // defaultHandler is the handler from before any screen set its own, so this
+                // never calls itself or another screen's handler.
+                defaultHandler.uncaughtException(thread, e);
             }
         });
 
@@ -314,6 +314,7 @@ public class VipSubscribeReceive extends AppCompatActivity implements AdapterVie
                         if (!NetWorkStateString) {
                             Toast.makeText(context, msg1, Toast.LENGTH_LONG).show();
                             ResultsCount.setText(msg1);
+                            resittingButtons();
                         } else {
 
                             createPdf = false;
@@ -325,9 +326,9 @@ public class VipSubscribeReceive extends AppCompatActivity implements AdapterVie
                     } else {
                         ResultsCount.setText("إختر نطاق البحث");
                         finishedDownload = true;
+                        resittingButtons();
 
                     }
-                    resittingButtons();
 
                 } catch (Exception e) {
 
@@ -521,7 +522,7 @@ public class VipSubscribeReceive extends AppCompatActivity implements AdapterVie
                                             Date date4 = ResultsDataas.getDate().toDate();
                                             // The device's default time zone is used, so the
                                             // comparison with gg depends on it.
-                                            SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+                                            SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                                             String formatter1 = formatter.format(date4);
 
 
@@ -592,6 +593,7 @@ public class VipSubscribeReceive extends AppCompatActivity implements AdapterVie
 
                                     }// there are results
                                 } else {
+                                    ResultsCount.setText("حدث خطأ أثناء البحث، حاول مرة أخرى");
                                     resittingButtons();
 
                                 }// not successful
