@@ -8,6 +8,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.bravovel.alexwaterosary.R;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.bravovel.alexwaterosary.MainActivity;
 
 public class WhatIsVip extends AppCompatActivity {
 
@@ -33,12 +34,11 @@ public class WhatIsVip extends AppCompatActivity {
         } catch (Exception ignored) {
         }
 
-        // Replaces the process-wide handler each time this screen is created. The wrapper reports
-        // the crash, then passes it to the handler that was installed before.
+        // Replaces the process-wide handler each time this screen is created. The handler reports
+        // the crash, then passes it to the handler from before any screen set its own.
         Thread.setDefaultUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler() {
-            // Read when the wrapper is built, before it is registered, so this is never the
-            // wrapper itself.
-            Thread.UncaughtExceptionHandler defaultHandler = Thread.getDefaultUncaughtExceptionHandler();
+            // Never a screen's handler, so handlers replace each other and never chain.
+            Thread.UncaughtExceptionHandler defaultHandler = MainActivity.defaultHandlerAtStart;
 
             @Override
             public void uncaughtException(Thread thread, Throwable e) {
@@ -53,10 +53,10 @@ public class WhatIsVip extends AppCompatActivity {
                     crashlytics.log(e.getMessage() + "");
                     crashlytics.recordException(e);
 
-                    defaultHandler.uncaughtException(thread, e); // propagate to default exception handler
 
                 } catch (Exception ignored) {
                 }
+                defaultHandler.uncaughtException(thread, e); // propagate to default exception handler
             }
         });
     }
