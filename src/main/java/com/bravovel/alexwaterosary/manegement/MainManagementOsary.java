@@ -16,6 +16,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.bravovel.alexwaterosary.MainActivity;
 
 public class MainManagementOsary extends AppCompatActivity {
     private MyAdapter adapter;
@@ -37,10 +38,10 @@ public class MainManagementOsary extends AppCompatActivity {
         } catch (Exception ignored) {
         }
 
-        // Chains to whichever default handler was installed before this screen was created, after
-        // sending the crash with the stored name and code.
+        // Hands on to the default handler from before any screen set its own, after sending the
+        // crash with the stored name and code.
         Thread.setDefaultUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler() {
-            Thread.UncaughtExceptionHandler defaultHandler = Thread.getDefaultUncaughtExceptionHandler();
+            Thread.UncaughtExceptionHandler defaultHandler = MainActivity.defaultHandlerAtStart;
 
             @Override
             public void uncaughtException(Thread thread, Throwable e) {
@@ -53,10 +54,10 @@ public class MainManagementOsary extends AppCompatActivity {
                     crashlytics.log(e.getMessage() + "");
                     crashlytics.recordException(e);
 
-                    defaultHandler.uncaughtException(thread, e); // propagate to default exception handler
 
                 } catch (Exception ignored) {
                 }
+                defaultHandler.uncaughtException(thread, e); // propagate to default exception handler
             }
         });
         // Needs the layout inflated above, since it looks up the ViewPager.
