@@ -16,6 +16,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.bravovel.alexwaterosary.MainActivity;
 
 public class MainManegementTaakodat extends AppCompatActivity {
 
@@ -38,10 +39,10 @@ public class MainManegementTaakodat extends AppCompatActivity {
         } catch (Exception ignored) {
         }
 
-        // Reports the crash with the stored name and code, then hands it to the handler that was
-        // the default when this screen was created.
+        // Reports the crash with the stored name and code, then hands it to the handler from
+        // before any screen set its own.
         Thread.setDefaultUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler() {
-            Thread.UncaughtExceptionHandler defaultHandler = Thread.getDefaultUncaughtExceptionHandler();
+            Thread.UncaughtExceptionHandler defaultHandler = MainActivity.defaultHandlerAtStart;
 
             @Override
             public void uncaughtException(Thread thread, Throwable e) {
@@ -54,9 +55,9 @@ public class MainManegementTaakodat extends AppCompatActivity {
                     crashlytics.log(e.getMessage() + "");
                     crashlytics.recordException(e);
 
-                    defaultHandler.uncaughtException(thread, e); // propagate to default exception handler
                 } catch (Exception ignored) {
                 }
+                defaultHandler.uncaughtException(thread, e); // propagate to default exception handler
             }
         });
         listenersGradeOne();
