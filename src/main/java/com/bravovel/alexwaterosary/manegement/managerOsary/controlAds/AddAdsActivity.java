@@ -398,7 +398,7 @@ public class AddAdsActivity extends AppCompatActivity {
             @Override
             public void onFailure(@NonNull Exception e) {
                 try {
-                    startDate.setText(today);
+                    Toasts("فشلت العملية");
                     Save.setEnabled(true);
                     pd.dismiss();
                 } catch (Exception ignored) {
@@ -511,9 +511,9 @@ public class AddAdsActivity extends AppCompatActivity {
                 String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date());
                 String fileNameSaving = "JPEG1_" + timeStamp;
                 // The decoded bitmap is inserted into MediaStore. The returned content URI becomes
-                // the file to upload, and a fresh ".png" name is generated.
+                // the file to upload, and a fresh ".jpg" name is generated.
                 String path = MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, fileNameSaving, null);
-                String newFileName = "JPEG1_" + timeStamp + ".png";
+                String newFileName = "JPEG1_" + timeStamp + ".jpg";
                 return Arrays.asList((Object) Uri.parse(path), newFileName);
             } catch (Exception ex) {
                 // Any decode or insert failure falls back to uploading the original URI and name
