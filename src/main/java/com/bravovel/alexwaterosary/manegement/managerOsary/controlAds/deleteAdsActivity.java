@@ -99,10 +99,10 @@ public class deleteAdsActivity extends AppCompatActivity implements AdapterView.
                                     @Override
                                     public void run() {
                                         if (isConnected) {
-                                            updateFireStore ();
-                                            // Disabled right after the delete starts, to block a
+                                            // Disabled as the delete starts, to block a
                                             // second delete of the same selection.
                                             delete.setEnabled(false);
+                                            updateFireStore ();
                                         } else {
                                             Toasts(msg1);
                                         }
@@ -212,6 +212,10 @@ public class deleteAdsActivity extends AppCompatActivity implements AdapterView.
     }
 
     private void updateFireStore() {
+        if (SelectedAdId == null || SelectedAdId.isEmpty()) {
+            delete.setEnabled(true);
+            return;
+        }
         FirebaseStorage storage = FirebaseStorage.getInstance();
         DocumentReference UploadRef = FirebaseFirestore.getInstance().collection("ads").document(SelectedAdId);
         // The document is removed first. The image is removed only after that succeeds, so a
@@ -226,7 +230,7 @@ public class deleteAdsActivity extends AppCompatActivity implements AdapterView.
                     httpsReference.delete().addOnSuccessListener(new OnSuccessListener<Void>() {
                         @Override
                         public void onSuccess(Void aVoid) {
-                            // The button is re-enabled only once both deletions have succeeded.
+                            // The button is re-enabled once both deletions have succeeded.
                             delete.setEnabled(true);
                             Toasts("تم الحذف بنجاح");
                             // Reloads so the deleted ad disappears from the spinner.
@@ -234,9 +238,19 @@ public class deleteAdsActivity extends AppCompatActivity implements AdapterView.
                         }
                     }).addOnFailureListener(new OnFailureListener() {
                         @Override
-                        public void onFailure(@NonNull Exception exception) {}
+                        public void onFailure(@NonNull Exception exception) {
+                            delete.setEnabled(true);
+                            Toasts(String.valueOf(exception.getMessage()));
+                            getFromFireStore ();
+                        }
                     });
                 }catch (Exception ignore){}
+            }
+        }).addOnFailureListener(new OnFailureListener() {
+            @Override
+            public void onFailure(@NonNull Exception e) {
+                delete.setEnabled(true);
+                Toasts(String.valueOf(e.getMessage()));
             }
         });
     }
