@@ -88,9 +88,9 @@ public class DelEmp extends AppCompatActivity implements AdapterView.OnItemSelec
         } catch (Exception e) {
         }
 
-        final Thread.UncaughtExceptionHandler defaultHandler = Thread.getDefaultUncaughtExceptionHandler();
-        // Wraps the previous default handler: the crash is reported with the stored name and code,
-        // then passed on so the process still ends as usual.
+        final Thread.UncaughtExceptionHandler defaultHandler = MainActivity.defaultHandlerAtStart;
+        // Replaces the last screen's handler: the crash is reported with the stored name and code,
+        // then passed on to the default handler from before any screen set its own.
         Thread.setDefaultUncaughtExceptionHandler((thread, e) -> {
             try {
                 FirebaseCrashlytics ayFirebaseCrashlytics = com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance();
@@ -98,9 +98,9 @@ public class DelEmp extends AppCompatActivity implements AdapterView.OnItemSelec
                 FirebaseCrashlytics.getInstance().setCustomKey("user_string_key1", AymanError);
                 ayFirebaseCrashlytics.log("" + e.getMessage());
                 ayFirebaseCrashlytics.recordException(e);
-                defaultHandler.uncaughtException(thread, e);
             } catch (Exception e2) {
             }
+            defaultHandler.uncaughtException(thread, e);
         });
 
         msg1 = getString(R.string.DisConnected);
@@ -124,12 +124,12 @@ public class DelEmp extends AppCompatActivity implements AdapterView.OnItemSelec
     private void listeners() {
 
         Search.setOnClickListener(view -> {
-            empIDStr = emp_numForSearchEdt.getText().toString();
             // Only the length is checked here: exactly 5 characters.
             if (emp_numForSearchEdt.length() != 5) {
                 hideKeyboard(DelEmp.this);
                 Toasts("ادخل الرقم الوظيفي المكون من 5 أرقام");
             } else {
+                empIDStr = emp_numForSearchEdt.getText().toString();
                 //start searching all entered data
                 hideKeyboard(DelEmp.this);
                 Search.setText("برجاء الإنتظار");
@@ -158,6 +158,7 @@ public class DelEmp extends AppCompatActivity implements AdapterView.OnItemSelec
                         delete.setEnabled(true);
                         delete.setText("حفظ");
                     } else {
+                        delete.setEnabled(false);
                         new AlertDialog.Builder(DelEmp.this)
                                 .setTitle("حذف عضو")
                                 .setMessage("هل انت متأكد من حذف هذا العضو؟")
@@ -171,13 +172,13 @@ public class DelEmp extends AppCompatActivity implements AdapterView.OnItemSelec
                                                         @Override
                                                         public void run() {
                                                             if (isConnected) {
-                                                                // Both run on the same click without waiting for
-                                                                // each other; the "update" record is written even
-                                                                // while the deletes are still in progress.
+                                                                // The "update" record is written only after the
+                                                                // member document has been deleted.
                                                                 DelEmpDataInServer();
-                                                                UpdateEmpForSQl();
                                                             } else {
                                                                 Toasts(msg1);
+                                                                delete.setEnabled(true);
+                                                                delete.setText("حفظ");
                                                             }
                                                         }
                                                     });
@@ -212,6 +213,7 @@ public class DelEmp extends AppCompatActivity implements AdapterView.OnItemSelec
         // four lines, the first one empty.
         if (delete_actions.getLineCount() == 4) {
             delete_actionsText += "\nتم الانتهاء من الحذف بنجاح";
+            delete_actions.setText(delete_actionsText);
             emp_numForSearchEdt.setText("");
             emp_name.setText("");
         }
@@ -261,6 +263,9 @@ public class DelEmp extends AppCompatActivity implements AdapterView.OnItemSelec
                                             @Override
                                             public void onFailure(@NonNull Exception e) {
                                                 Log.w("ayExp2", "Error deleting document", e);
+                                                Toasts("فشلت العملية");
+                                                delete.setEnabled(true);
+                                                delete.setText("حفظ");
                                             }
                                         });
                             }
@@ -271,6 +276,9 @@ public class DelEmp extends AppCompatActivity implements AdapterView.OnItemSelec
                     .addOnFailureListener(new OnFailureListener() {
                         @Override
                         public void onFailure(@NonNull Exception e) {
+                            Toasts("فشلت العملية");
+                            delete.setEnabled(true);
+                            delete.setText("حفظ");
                         }
                     });
         } catch (Exception e) {
@@ -293,12 +301,16 @@ public class DelEmp extends AppCompatActivity implements AdapterView.OnItemSelec
                         delete_actionsText += "\nتم حذف 2";
                         delete_actions.setText(delete_actionsText);
                         checkFinished();
+                        UpdateEmpForSQl();
                     }
                 })
                 .addOnFailureListener(new OnFailureListener() {
                     @Override
                     public void onFailure(@NonNull Exception e) {
                         Log.w("ayExp2", "Error deleting document", e);
+                        Toasts("فشلت العملية");
+                        delete.setEnabled(true);
+                        delete.setText("حفظ");
                     }
                 });
     }
@@ -324,13 +336,20 @@ public class DelEmp extends AppCompatActivity implements AdapterView.OnItemSelec
             UpdateArea.set(updateMap).addOnSuccessListener(new OnSuccessListener<Void>() {
                 @Override
                 public void onSuccess(Void aVoid) {
-                    // The button is re-enabled only when this write succeeds.
+                    // The button is re-enabled when this write finishes.
                     MainActivity.PrepareCheckEmpExitDateForAll(DelEmp.this);
                     delete.setEnabled(true);
                     delete.setText("حفظ");
                     delete_actionsText += "\nتم حذف 3";
                     delete_actions.setText(delete_actionsText);
                     checkFinished();
+                }
+            }).addOnFailureListener(new OnFailureListener() {
+                @Override
+                public void onFailure(@NonNull Exception e) {
+                    Toasts("فشلت العملية");
+                    delete.setEnabled(true);
+                    delete.setText("حفظ");
                 }
             });
         } catch (Exception e) {
@@ -381,7 +400,7 @@ public class DelEmp extends AppCompatActivity implements AdapterView.OnItemSelec
     private void searchByEmpId() {
         emp_name.setText("");
         delete_actions.setText("");
-        delete_actions.setText("");
+        delete_actionsText = "";
         Search.setText("جاري البحث....");
         Search.setEnabled(false);
         Toasts("برجاء الانتظار..");
