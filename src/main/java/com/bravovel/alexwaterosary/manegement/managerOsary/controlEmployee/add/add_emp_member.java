@@ -257,7 +257,13 @@ public class add_emp_member extends AppCompatActivity implements AdapterView.OnI
 
                     }
 
-                }) ;
+                }).addOnFailureListener(new OnFailureListener() {
+                    @Override
+                    public void onFailure(@NonNull Exception e) {
+                        Toasts("" + e.getMessage());
+                        save.setText("حفظ");
+                    }
+                });
 
     }
 
@@ -276,6 +282,8 @@ public class add_emp_member extends AppCompatActivity implements AdapterView.OnI
                         emp_numForSearchEdt.setEnabled(true);
                         emp_name.setText("");
                         mash_date_txt.setText("");
+                        searchIsOk = false;
+                        empIDStr = "";
                     }
                 })
                 .setIcon(android.R.drawable.ic_dialog_info)
@@ -470,6 +478,7 @@ public class add_emp_member extends AppCompatActivity implements AdapterView.OnI
 
                                 } else {
                                     Toasts(msg1);
+                                    emp_numForSearchEdt.setEnabled(true);
                                     Search.setEnabled(true);
                                     Search.setText("التأكد من عدم تسجيل الموظف حاليا");
                                     searchIsOk = false;
