@@ -219,6 +219,7 @@ public class add_family_member extends AppCompatActivity implements AdapterView.
                     // built by the last collectMostafeedData call, so the limits count only the
                     // members shown for the current category. A count of 3 means two members are
                     // already listed, and 7 means six sons.
+                    save.setText("حفظ");
                     if (mostafeedPosition == 0) Toasts("اختر صفة المستفيد!!");
                     else if (mostafeedPosition == 1 && currentMostafeedCount == 3)
                         Toasts("تم تسجيل الوالدين من قبل!!");
@@ -235,6 +236,7 @@ public class add_family_member extends AppCompatActivity implements AdapterView.
                     else if (!(mostafeedPosition == 2) && collectionName.equals("maashat"))
                         Toasts("مسموح للمعاشات باضافة الزوج/الزوجة فقط!!");
                     else {
+                        save.setText("برجاء الإنتظار");
 
                         // checkConn calls back on an io thread, hence the switch to the UI thread
                         // before reading isConnected and touching views.
@@ -359,8 +361,8 @@ public class add_family_member extends AppCompatActivity implements AdapterView.
     }
 
     /**
-     * Writes a new auto-id document to "update" with a server-side timestamp. Only success is
-     * handled; if the write fails, the save button keeps its waiting label.
+     * Writes a new auto-id document to "update" with a server-side timestamp. If the write fails,
+     * the save button is reset and a message is shown.
      */
     private void uploadUpdatedDate() {
         Map<String, Object> stringObjectMap = new HashMap<>();
@@ -382,6 +384,10 @@ public class add_family_member extends AppCompatActivity implements AdapterView.
                         updateAlert();
                         MainActivity.getUpdates(add_family_member.this);
                     }
+                })
+                .addOnFailureListener(e -> {
+                    save.setText("حفظ");
+                    Toasts("لم يتم الحفظ، حاول مرة أخرى");
                 });
 
 
@@ -439,6 +445,8 @@ public class add_family_member extends AppCompatActivity implements AdapterView.
         end_son_th_tv.setVisibility(View.GONE);
         end_son_input_layout.setVisibility(View.GONE);
 
+        empDataItemEmp = null;
+        empDataItemMaash = null;
         try {
             // SpinnerSelected picks which table is read. isMaash records the choice as "F" or "T"
             // and is sent with the upload.
@@ -497,7 +505,7 @@ public class add_family_member extends AppCompatActivity implements AdapterView.
             if (empDataItemEmp.getShowEmp() != null && (empDataItemEmp.getShowEmp().equals("E"))) {
                 mostafeedArrayToShowItems.add("عضو يحتاج تواصل بالعلاج الاسري");
                 mostafeedArrayCodes.add(0);
-            } else if ((empDataItemEmp.getShowEmp().equals("DRF") || empDataItemEmp.getShowEmp().equals("DEF") || empDataItemEmp.getShowEmp().equals("F") || empDataItemEmp.getShowEmp().equals("VF"))) {
+            } else if (empDataItemEmp.getShowEmp() != null && (empDataItemEmp.getShowEmp().equals("DRF") || empDataItemEmp.getShowEmp().equals("DEF") || empDataItemEmp.getShowEmp().equals("F") || empDataItemEmp.getShowEmp().equals("VF"))) {
                 showPauseMsg();
             } else if (mostafeedPosition == 0) {
             } else if (mostafeedPosition == 1) {
@@ -956,7 +964,7 @@ public class add_family_member extends AppCompatActivity implements AdapterView.
             } else if (dateOutFormated.compareTo(todayFormatted) >= 0) {
                 return true;
             }
-        } catch (Exception e) {
+        } catch (Exception | AssertionError e) {
             Log.e("ayexp", "DateOutIsOk2: " + e);
 
         }
