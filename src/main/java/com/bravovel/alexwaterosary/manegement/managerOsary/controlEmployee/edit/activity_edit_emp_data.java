@@ -96,11 +96,10 @@ public class activity_edit_emp_data extends AppCompatActivity implements Adapter
 
 
     private void exceptionsHandling() {
-        // The previous default handler is captured when this handler is created, and every
-        // exception is forwarded to it after logging. Each onCreate installs a new wrapper around
-        // whatever was installed before, so repeated creations chain handlers.
+        // Every exception is forwarded after logging to the default handler from before any
+        // screen set its own, so each onCreate replaces the last handler instead of chaining.
         Thread.setDefaultUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler() {
-            Thread.UncaughtExceptionHandler defaultHandler = Thread.getDefaultUncaughtExceptionHandler();
+            Thread.UncaughtExceptionHandler defaultHandler = MainActivity.defaultHandlerAtStart;
 
             @Override
             public void uncaughtException(Thread thread, Throwable e) {
@@ -110,13 +109,18 @@ public class activity_edit_emp_data extends AppCompatActivity implements Adapter
                     FirebaseCrashlytics.getInstance().setCustomKey(("custom_string_key1"), AymanError);
                     crashlytics.log("" + e.getMessage());
                     crashlytics.recordException(e);
-                    defaultHandler.uncaughtException(thread, e);
 
                 } catch (Exception s) {
 
                 }
+                defaultHandler.uncaughtException(thread, e);
             }
         });
+    }
+
+    private void saveFailed(Exception e) {
+        save.setText("حفظ");
+        Toasts("تعذر الحفظ: " + e.getMessage());
     }
 
     private void listeners() {
@@ -291,6 +295,11 @@ public class activity_edit_emp_data extends AppCompatActivity implements Adapter
                 //checking if thare is some empExitDates
                 MainActivity.PrepareCheckEmpExitDateForAll(activity_edit_emp_data.this);
             }
+        }).addOnFailureListener(new OnFailureListener() {
+            @Override
+            public void onFailure(@NonNull Exception e) {
+                saveFailed(e);
+            }
         });
 
 
@@ -310,6 +319,7 @@ public class activity_edit_emp_data extends AppCompatActivity implements Adapter
                         emp_numForSearchEdt.setEnabled(true);
                         emp_name.setText("");
                         mash_date_txt.setText("");
+                        searchIsOk = false;
 
                     }
                 }).setIcon(android.R.drawable.ic_dialog_info).setCancelable(false)
@@ -319,8 +329,8 @@ public class activity_edit_emp_data extends AppCompatActivity implements Adapter
     /**
      * Reads the document named by the searched number in the collection the last search picked.
      * Only an existing document gets its empName updated. A missing one still shows the saved
-     * alert, because the change request in "update" was already written. A failed read shows
-     * nothing and leaves the save button on its waiting text.
+     * alert, because the change request in "update" was already written. A failed read or
+     * write shows an error and restores the save button text.
      */
     private void updateEmpBasicServer() {
 
@@ -347,6 +357,11 @@ public class activity_edit_emp_data extends AppCompatActivity implements Adapter
                                             updateAlert();
 
                                         }
+                                    }).addOnFailureListener(new OnFailureListener() {
+                                        @Override
+                                        public void onFailure(@NonNull Exception e) {
+                                            saveFailed(e);
+                                        }
                                     });
 
                         } else {
@@ -358,7 +373,7 @@ public class activity_edit_emp_data extends AppCompatActivity implements Adapter
             }).addOnFailureListener(new OnFailureListener() {
                 @Override
                 public void onFailure(@NonNull Exception e) {
-
+                    saveFailed(e);
                 }
             });
         } catch (Exception e) {
