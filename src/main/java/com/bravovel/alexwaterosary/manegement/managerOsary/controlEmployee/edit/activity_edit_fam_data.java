@@ -174,13 +174,12 @@ public class activity_edit_fam_data extends AppCompatActivity implements Adapter
     }
 
     /**
-     * Replaces the process-wide default handler. The previous default is captured when the
-     * anonymous handler is created, which happens before the replacement takes effect. It is
-     * called last so normal crash handling still follows the report.
+     * Replaces the process-wide default handler. The default from before any screen set its
+     * own is called last, so normal crash handling still follows the report.
      */
     private void exceptionsHandling() {
         Thread.setDefaultUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler() {
-            Thread.UncaughtExceptionHandler defaultHandler = Thread.getDefaultUncaughtExceptionHandler();
+            Thread.UncaughtExceptionHandler defaultHandler = MainActivity.defaultHandlerAtStart;
 
             @Override
             public void uncaughtException(Thread thread, Throwable e) {
@@ -194,9 +193,9 @@ public class activity_edit_fam_data extends AppCompatActivity implements Adapter
                     crashlytics.log("" + e.getMessage());
                     crashlytics.recordException(e);
 
-                    defaultHandler.uncaughtException(thread, e);
                 } catch (Exception ignored) {
                 }
+                defaultHandler.uncaughtException(thread, e);
             }
         });
     }
@@ -726,14 +725,18 @@ public class activity_edit_fam_data extends AppCompatActivity implements Adapter
 
         }
         // document() with no ID makes Firestore generate a new one, so every save adds a separate
-        // entry to "update" and never overwrites an earlier one. Only success is handled here: it
-        // shows the confirmation and calls PrepareCheckEmpExitDateForAll again.
+        // entry to "update" and never overwrites an earlier one. On success it shows the
+        // confirmation and calls PrepareCheckEmpExitDateForAll again; on failure it restores the
+        // button and shows a toast.
         db.collection("update").document().set(updateMap).addOnSuccessListener(new OnSuccessListener<Void>() {
             @Override
             public void onSuccess(Void aVoid) {
                 updateAlert();
                 MainActivity.PrepareCheckEmpExitDateForAll(activity_edit_fam_data.this);
             }
+        }).addOnFailureListener(e -> {
+            save.setText("حفظ");
+            Toasts("لم يتم الحفظ");
         });
     }
 
