@@ -83,6 +83,11 @@ public class tempHideShowEmp extends AppCompatActivity implements AdapterView.On
 	private String ShowEmp = "";
 	private String yourNamea="";
 	private String yourCodesa="";
+	private final OnFailureListener saveFailed = e -> {
+		Toasts("فشلت العملية");
+		save.setEnabled(true);
+		save.setText("حفظ");
+	};
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -99,7 +104,7 @@ public class tempHideShowEmp extends AppCompatActivity implements AdapterView.On
 
 		}
 		Thread.setDefaultUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler() {
-			Thread.UncaughtExceptionHandler defaultHandler = Thread.getDefaultUncaughtExceptionHandler();
+			Thread.UncaughtExceptionHandler defaultHandler = MainActivity.defaultHandlerAtStart;
 
 			@Override
 			public void uncaughtException(@NonNull Thread t, @NonNull Throwable e) {
@@ -109,9 +114,9 @@ public class tempHideShowEmp extends AppCompatActivity implements AdapterView.On
 					FirebaseCrashlytics.getInstance().setCustomKey("ayman_string_key1", AymanError);
 					crashlytics.log(e.getMessage()+"");
 					crashlytics.recordException(e);
-					defaultHandler.uncaughtException(t, e);
 				} catch (Exception ignore) {
 				}
+				defaultHandler.uncaughtException(t, e);
 
 			}
 		});
@@ -161,12 +166,12 @@ public class tempHideShowEmp extends AppCompatActivity implements AdapterView.On
 		});
 		Search.setOnClickListener(v -> {
 
-			empIDStr = emp_numForSearchEdt.getText().toString();
 			if (emp_numForSearchEdt.length() != 5) {
 				hideKeyboard(this);
 				Toasts("ادخل الرقم الوظيفي المكون من 5 أرقام");
 
 			} else {
+				empIDStr = emp_numForSearchEdt.getText().toString();
 				hideKeyboard(this);
 				Search.setText("برجاء الإنتظار");
 				searchByEmpId();
@@ -539,7 +544,7 @@ public class tempHideShowEmp extends AppCompatActivity implements AdapterView.On
 
 			DocumentReference UpdateArea = db.collection("update").document();
 			db.collection(collectionName).document(empIDStr).update("openedYear", 2021);
-			UpdateArea.set(data).addOnSuccessListener(new OnSuccessListener<Void>() {
+			UpdateArea.set(data).addOnFailureListener(saveFailed).addOnSuccessListener(new OnSuccessListener<Void>() {
 
 				@Override
 				public void onSuccess(Void unused) {
@@ -600,7 +605,7 @@ public class tempHideShowEmp extends AppCompatActivity implements AdapterView.On
 
 			DocumentReference UpdateArea = db.collection("update").document();
 			db.collection(collectionName).document(empIDStr).update("openedYear", openedYearNow);
-			UpdateArea.set(data).addOnSuccessListener(new OnSuccessListener<Void>() {
+			UpdateArea.set(data).addOnFailureListener(saveFailed).addOnSuccessListener(new OnSuccessListener<Void>() {
 
 				@Override
 				public void onSuccess(Void unused) {
@@ -659,7 +664,7 @@ public class tempHideShowEmp extends AppCompatActivity implements AdapterView.On
 
 			db.collection(collectionName).document(empIDStr).update("openedYear", 2021);
 			DocumentReference UpdateArea = db.collection("update").document();
-			UpdateArea.set(data).addOnSuccessListener(new OnSuccessListener<Void>() {
+			UpdateArea.set(data).addOnFailureListener(saveFailed).addOnSuccessListener(new OnSuccessListener<Void>() {
 
 				@Override
 				public void onSuccess(Void unused) {
@@ -735,7 +740,7 @@ public class tempHideShowEmp extends AppCompatActivity implements AdapterView.On
 			}
 			db.collection(collectionName).document(empIDStr).update("openedYear", 2021);
 			DocumentReference UpdateArea = db.collection("update").document();
-			UpdateArea.set(data).addOnSuccessListener(new OnSuccessListener<Void>() {
+			UpdateArea.set(data).addOnFailureListener(saveFailed).addOnSuccessListener(new OnSuccessListener<Void>() {
 
 				@Override
 				public void onSuccess(Void unused) {
@@ -835,7 +840,7 @@ public class tempHideShowEmp extends AppCompatActivity implements AdapterView.On
 			}
 			DocumentReference UpdateArea = db.collection("update").document();
 
-			UpdateArea.set(dataSave).addOnSuccessListener(new OnSuccessListener<Void>() {
+			UpdateArea.set(dataSave).addOnFailureListener(saveFailed).addOnSuccessListener(new OnSuccessListener<Void>() {
 
 				@Override
 				public void onSuccess(Void unused) {
@@ -884,7 +889,7 @@ public class tempHideShowEmp extends AppCompatActivity implements AdapterView.On
 
 
 			DocumentReference UpdateArea = db.collection("update").document();
-			UpdateArea.set(storeDataAsma).addOnSuccessListener(new OnSuccessListener<Void>() {
+			UpdateArea.set(storeDataAsma).addOnFailureListener(saveFailed).addOnSuccessListener(new OnSuccessListener<Void>() {
 
 				@Override
 				public void onSuccess(Void unused) {
@@ -917,13 +922,13 @@ public class tempHideShowEmp extends AppCompatActivity implements AdapterView.On
 
 		DocumentReference MyEmpRef = db.collection("employee").document(empIDStr);
 
-		MyEmpRef.set(newEmpData).addOnCompleteListener(new OnCompleteListener<Void>() {
+		MyEmpRef.set(newEmpData).addOnFailureListener(saveFailed).addOnCompleteListener(new OnCompleteListener<Void>() {
 			@Override
 			public void onComplete(@NonNull Task<Void> task) {
 				if (task.isSuccessful()) {
 
 					int[] count = {0};
-					 db.collection("maashat").document(empIDStr).collection("empRequests").get().addOnCompleteListener(new OnCompleteListener<QuerySnapshot>() {
+					 db.collection("maashat").document(empIDStr).collection("empRequests").get().addOnFailureListener(saveFailed).addOnCompleteListener(new OnCompleteListener<QuerySnapshot>() {
 						@Override
 						public void onComplete(@NonNull Task<QuerySnapshot> task) {
 							int lastRequestIndex = 0;
@@ -990,7 +995,7 @@ public class tempHideShowEmp extends AppCompatActivity implements AdapterView.On
 
 										int finalLastRequestIndex = lastRequestIndex;
 										MyEmpRef.collection("empRequests").document(doc20.getId())
-												.set(dataRequest1).addOnSuccessListener(new OnSuccessListener<Void>() {
+												.set(dataRequest1).addOnFailureListener(saveFailed).addOnSuccessListener(new OnSuccessListener<Void>() {
 													@Override
 													public void onSuccess(Void aVoid) {
 														count[0]++;
@@ -1125,6 +1130,7 @@ public class tempHideShowEmp extends AppCompatActivity implements AdapterView.On
 															Search.setEnabled(true);
 															Search.setText("بحث");
 															checked_pause_emp.setChecked(true);
+															pausedEmp = "paused";
 
 
 														}
