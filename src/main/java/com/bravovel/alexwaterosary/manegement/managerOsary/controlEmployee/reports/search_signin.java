@@ -34,6 +34,7 @@ import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.concurrent.Callable;
+import com.bravovel.alexwaterosary.MainActivity;
 
 public class search_signin extends AppCompatActivity implements AdapterView.OnItemSelectedListener {
     private final FirebaseFirestore db = FirebaseFirestore.getInstance();
@@ -68,7 +69,7 @@ public class search_signin extends AppCompatActivity implements AdapterView.OnIt
         } catch (Exception ignored) {
         }
         Thread.setDefaultUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler() {
-            Thread.UncaughtExceptionHandler defaultHandler = Thread.getDefaultUncaughtExceptionHandler();
+            Thread.UncaughtExceptionHandler defaultHandler = MainActivity.defaultHandlerAtStart;
 
             @Override
             public void uncaughtException(@NonNull Thread t, @NonNull Throwable e) {
@@ -78,9 +79,9 @@ public class search_signin extends AppCompatActivity implements AdapterView.OnIt
                     FirebaseCrashlytics.getInstance().setCustomKey("ayman_string_key1", AymanError);
                     crashlytics.log(e.getMessage() + "");
                     crashlytics.recordException(e);
-                    defaultHandler.uncaughtException(t, e);
                 } catch (Exception ignored) {
                 }
+                defaultHandler.uncaughtException(t, e);
             }
         });
         msg1 = getString(R.string.DisConnected);
