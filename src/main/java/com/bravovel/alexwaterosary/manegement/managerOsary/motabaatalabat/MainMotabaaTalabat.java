@@ -14,6 +14,7 @@ import com.bravovel.alexwaterosary.manegement.managerOsary.motabaatalabat.cancel
 import com.bravovel.alexwaterosary.manegement.managerOsary.motabaatalabat.mosahama.SearchNewMosahma;
 import com.bravovel.alexwaterosary.manegement.managerOsary.motabaatalabat.talabat.SearchNewEstmara;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.bravovel.alexwaterosary.MainActivity;
 
 /**
  * Screen that opens the follow-up lists. Each list screen is started with this one finished, and
@@ -37,11 +38,10 @@ public class MainMotabaaTalabat extends AppCompatActivity {
             yourCodesa = prefs.getString("yourCodes", "");
         } catch (Exception ignored) {
         }
-        // The previous default handler is read when this object is built, before
-        // setDefaultUncaughtExceptionHandler runs. Crashes are reported first and then passed on
-        // to it. Each onCreate wraps whatever handler is current at that moment.
+        // Crashes are reported first and then passed on to the default handler from before any
+        // screen set its own. Each onCreate replaces the last screen's handler.
         Thread.setDefaultUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler() {
-            Thread.UncaughtExceptionHandler defaultHandler = Thread.getDefaultUncaughtExceptionHandler();
+            Thread.UncaughtExceptionHandler defaultHandler = MainActivity.defaultHandlerAtStart;
 
             @Override
             public void uncaughtException(Thread t, Throwable ex) {
@@ -55,11 +55,11 @@ public class MainMotabaaTalabat extends AppCompatActivity {
                     crashlytics.setCustomKey("ayman_string_key1", AymanError);
                     crashlytics.log(ex.getMessage() + "");
                     crashlytics.recordException(ex);
-                    // Forwarded last so the report is recorded before the earlier handler ends the
-                    // crash as it normally would.
-                    defaultHandler.uncaughtException(t, ex);
                 } catch (Exception ignored) {
                 }
+                // Forwarded last so the report is recorded before the earlier handler ends the
+                // crash as it normally would.
+                defaultHandler.uncaughtException(t, ex);
             }
         });
         tahweel_estmara = findViewById(R.id.tahweel_estmara);
