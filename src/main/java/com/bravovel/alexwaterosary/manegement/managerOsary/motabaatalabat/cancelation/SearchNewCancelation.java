@@ -39,6 +39,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.Objects;
 import java.util.concurrent.Callable;
+import com.bravovel.alexwaterosary.MainActivity;
 
 /**
  * Lists cancel requests: Talabat documents with actionsRequest "طلب الغاء" and
@@ -73,6 +74,7 @@ public class SearchNewCancelation extends AppCompatActivity implements AdapterVi
     private String yourNamea = "", yourCodesa = "";
 
     private String AymanError;
+    private boolean keepIntentTalab = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -86,7 +88,7 @@ public class SearchNewCancelation extends AppCompatActivity implements AdapterVi
         } catch (Exception ignored) {
         }
         Thread.setDefaultUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler() {
-            Thread.UncaughtExceptionHandler defaultHandler = Thread.getDefaultUncaughtExceptionHandler();
+            Thread.UncaughtExceptionHandler defaultHandler = MainActivity.defaultHandlerAtStart;
 
             @Override
             public void uncaughtException(Thread t, Throwable ex) {
@@ -98,9 +100,9 @@ public class SearchNewCancelation extends AppCompatActivity implements AdapterVi
                     FirebaseCrashlytics.getInstance().setCustomKey("ayman_string_key1", AymanError);
                     crashlytics.log(ex.getMessage() + "");
                     crashlytics.recordException(ex);
-                    defaultHandler.uncaughtException(t, ex);
                 } catch (Exception ignored) {
                 }
+                defaultHandler.uncaughtException(t, ex);
             }
         });
         // Must come before findViews, whose findViewById calls need this layout.
@@ -119,9 +121,11 @@ public class SearchNewCancelation extends AppCompatActivity implements AdapterVi
         // A missing extra or the literal text "null" means all types. In these cases talabType is
         // not assigned here and keeps its static value until the spinner listener sets it.
         if (talabTypeTest == null) {
+            talabType = "0";
             spinnerOne.setSelection(0);
             ClickSearch();
         } else if (talabTypeTest.equals("null")) {
+            talabType = "0";
             spinnerOne.setSelection(0);
             ClickSearch();
         } else {
@@ -140,6 +144,8 @@ public class SearchNewCancelation extends AppCompatActivity implements AdapterVi
                 spinnerOne.setSelection(4);
             else if (talabType.equals("علاج طبيعي"))
                 spinnerOne.setSelection(5);
+            else
+                keepIntentTalab = true;
             ClickSearch();
         }
     }
@@ -197,6 +203,10 @@ public class SearchNewCancelation extends AppCompatActivity implements AdapterVi
         spinnerOne.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+                if (keepIntentTalab) {
+                    keepIntentTalab = false;
+                    return;
+                }
                 // Positions follow the Types order. Position 0 ("الكل") is stored as "0", which
                 // ClickSearch treats as no talab filter. Keep this in step with the mapping in
                 // onCreate.
@@ -311,8 +321,11 @@ public class SearchNewCancelation extends AppCompatActivity implements AdapterVi
                     // Also runs when nothing was found, so the previous results are replaced by
                     // the empty list.
                     passToAdapter();
-                } else
+                } else {
+                    Toasts(String.valueOf(task.getException()));
+                    passToAdapter();
                     search_btn.setEnabled(true);
+                }
             }
         });
     }
@@ -342,8 +355,11 @@ public class SearchNewCancelation extends AppCompatActivity implements AdapterVi
                         search_btn.setEnabled(true);
                     }
                     passToAdapter();
-                } else
+                } else {
+                    Toasts(String.valueOf(task.getException()));
+                    passToAdapter();
                     search_btn.setEnabled(true);
+                }
             }
         });
     }
