@@ -3,6 +3,7 @@ package com.bravovel.alexwaterosary.manegement.managerOsary.motabaatalabat.cance
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -104,11 +105,11 @@ public class answerForCancelationRequest extends AppCompatActivity implements Ad
              yourNamea =  pref1.getString("yourNames", "");
              yourCodesa = pref1.getString("yourCodes", "");
         }catch (Exception e){}
-        // The previous default handler is captured before this one is installed. After recording
-        // to Crashlytics, the call is passed on to it so the process still ends as normal. A
-        // Throwable with an empty stack trace throws at index 0, and the catch below swallows it.
+        // After recording to Crashlytics, the call is passed on to the default handler from before
+        // any screen set its own, so the process still ends as normal. A Throwable with an empty
+        // stack trace throws at index 0; the catch below swallows that and still passes it on.
         Thread.setDefaultUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler() {
-            final Thread.UncaughtExceptionHandler defaultHandler = Thread.getDefaultUncaughtExceptionHandler();
+            final Thread.UncaughtExceptionHandler defaultHandler = MainActivity.defaultHandlerAtStart;
             @Override
             public void uncaughtException(@NonNull Thread thread, @NonNull Throwable e) {
                 try {
@@ -118,8 +119,8 @@ public class answerForCancelationRequest extends AppCompatActivity implements Ad
                     FirebaseCrashlytics.getInstance().setCustomKey("custom_string_key1",AymanError);
                     crashlytics.log(e.getMessage() + "");
                     crashlytics.recordException(e);
-                    defaultHandler.uncaughtException(thread, e);
                 }catch (Exception es){}
+                defaultHandler.uncaughtException(thread, e);
             }});
         // If the value is missing, an empty string is stored as managerOsaryId with the decision.
         managerOsaryId = Objects.requireNonNull(this).getSharedPreferences("PREFS", Context.MODE_PRIVATE)
@@ -195,7 +196,7 @@ public class answerForCancelationRequest extends AppCompatActivity implements Ad
         Intent i = new Intent(Intent.ACTION_DIAL, uu);
         try {
             startActivity(i);
-        } catch (SecurityException s) {
+        } catch (SecurityException | ActivityNotFoundException s) {
             Toast.makeText(this, "An error occurred", Toast.LENGTH_LONG) .show();}}
 
     private void Listeners() {
@@ -346,7 +347,7 @@ public class answerForCancelationRequest extends AppCompatActivity implements Ad
                                             , new String[]{Manifest.permission.POST_NOTIFICATIONS},101);}
                                 }else {upload(hashMap2);}
                             }
-                            else{Toasts(msg1);}
+                            else{Toasts(msg1);entering_radio_decision.setVisibility(View.VISIBLE);}
                         }
                     });
                     return null;
@@ -362,8 +363,8 @@ public class answerForCancelationRequest extends AppCompatActivity implements Ad
         // The employee's own request document is updated first. The Talabat copy is updated only
         // after that succeeds, and the screen moves on only after both succeed. Both writes use
         // the same map, so the two copies get identical fields. Firestore update needs an existing
-        // document. Any failure fires no listener here, so the screen stays as it is and no
-        // notification goes out.
+        // document. Any failure shows a message and brings back the choice group, the screen
+        // stays and no notification goes out.
         db.collection(collectionName)
                 .document(requested_dataArray.get(0).getEmpID())
                 .collection("empRequests")
@@ -384,7 +385,13 @@ public class answerForCancelationRequest extends AppCompatActivity implements Ad
                                         v.putExtra("SearchTalabType",SearchTalabType);
                                         startActivity(v);
                                         finish();
-                                    }});}});
+                                    }}).addOnFailureListener(e -> uploadFailed());}})
+                .addOnFailureListener(e -> uploadFailed());
+    }
+
+    private void uploadFailed() {
+        Toasts("An error occurred");
+        entering_radio_decision.setVisibility(View.VISIBLE);
     }
 
     private void setViews() {
