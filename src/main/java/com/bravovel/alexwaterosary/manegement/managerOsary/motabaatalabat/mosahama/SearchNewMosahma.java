@@ -39,6 +39,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.Objects;
 import java.util.concurrent.Callable;
+import com.bravovel.alexwaterosary.MainActivity;
 
 public class SearchNewMosahma extends AppCompatActivity implements AdapterView.OnItemSelectedListener {
 
@@ -69,12 +70,12 @@ public class SearchNewMosahma extends AppCompatActivity implements AdapterView.O
             yourCodesa = settings.getString("yourCodes", "");
         } catch (Exception e) { }
 
-        // onCreate installs this handler again each time it runs. Each new handler wraps the
-        // handler that was installed before it.
+        // onCreate installs this handler again each time it runs. Each new handler replaces the
+        // last screen's one.
         Thread.setDefaultUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler() {
-            // The handler that was current when this one was installed. It is kept so the normal
-            // crash handling still runs after logging.
-            Thread.UncaughtExceptionHandler defaultHandler = Thread.getDefaultUncaughtExceptionHandler();
+            // The handler from before any screen set its own. It is kept so the normal crash
+            // handling still runs after logging.
+            Thread.UncaughtExceptionHandler defaultHandler = MainActivity.defaultHandlerAtStart;
 
             @Override
             public void uncaughtException(Thread t, Throwable e) {
@@ -82,13 +83,13 @@ public class SearchNewMosahma extends AppCompatActivity implements AdapterView.O
                     FirebaseCrashlytics crashlytics = FirebaseCrashlytics.getInstance();
                     // This records the top stack frame's line and the stored name and code from
                     // PREFS. Both of those fall back to "" when unset.
-                    AymanError = e + " " + e.getMessage() + "\n here:is myex:\n" + e.getStackTrace()[0].getLineNumber()
+                    AymanError = e + " " + e.getMessage() + "\n here:is myex:\n" + (e.getStackTrace().length > 0 ? e.getStackTrace()[0].getLineNumber() : "")
                             + "\n//" + yourNamea + "  " + yourCodesa + "----";
                     FirebaseCrashlytics.getInstance().setCustomKey("ayman_string_key1", AymanError);
                     crashlytics.log(""+e.getMessage()); // your current exception
                     crashlytics.recordException(e);
-                    defaultHandler.uncaughtException(t, e);
                 } catch (Exception impossible) {}
+                defaultHandler.uncaughtException(t, e);
             }
         });
         setContentView(R.layout.activity_search_new_mosahma);
@@ -228,6 +229,7 @@ public class SearchNewMosahma extends AppCompatActivity implements AdapterView.O
                                 search_btn.setEnabled(true);
                             }
                         } else {
+                            Toasts(String.valueOf(task.getException()));
                             search_btn.setEnabled(true);
                         }
                     }
@@ -258,9 +260,9 @@ public class SearchNewMosahma extends AppCompatActivity implements AdapterView.O
                         }
 
                         if (task.isSuccessful()) {
-                            // When the count is zero the text is left as it was.
+                            // When the count is zero the label shows zero.
                             if (resultSize == 0) {
-
+                                mosahma_count.setText("" + resultSize);
                             } else {
 
                                 String tmpStr = "" + resultSize;
