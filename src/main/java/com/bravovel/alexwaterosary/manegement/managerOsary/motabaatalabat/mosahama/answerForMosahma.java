@@ -54,6 +54,7 @@ import java.util.concurrent.Callable;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
+import com.bravovel.alexwaterosary.MainActivity;
 
 public class answerForMosahma extends AppCompatActivity implements AdapterView.OnItemSelectedListener
 {
@@ -94,9 +95,9 @@ public class answerForMosahma extends AppCompatActivity implements AdapterView.O
 
         // GlobalError
         Thread.setDefaultUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler() {
-            // The previous default handler is captured before it is replaced, so crashes still
-            // reach it after being logged to Crashlytics.
-            final Thread.UncaughtExceptionHandler defaultHandler = Thread.getDefaultUncaughtExceptionHandler();
+            // The default handler from before any screen set its own, so crashes still reach it
+            // after being logged to Crashlytics.
+            final Thread.UncaughtExceptionHandler defaultHandler = MainActivity.defaultHandlerAtStart;
 
             @Override
             public void uncaughtException(Thread thread, Throwable e) {
@@ -108,9 +109,9 @@ public class answerForMosahma extends AppCompatActivity implements AdapterView.O
                             .setCustomKey("ayman_string_key1", AymanError);
                     crashlytics.log(e.getMessage() + "");
                     crashlytics.recordException(e);
-                    defaultHandler.uncaughtException(thread, e);
                 } catch (Exception ignored) {
                 }
+                defaultHandler.uncaughtException(thread, e);
             }
         });
         //endregion ****************************GlobalError *********************************
@@ -310,7 +311,7 @@ public class answerForMosahma extends AppCompatActivity implements AdapterView.O
                                                         Intent intent = new Intent(context,SearchNewMosahma.class);
                                                         startActivity(intent);finish();
                                                     }
-                                                });
+                                                }).addOnFailureListener(e -> Toasts("حدث خطأ، حاول مرة أخرى"));
                                     } else {
                                         ActivityCompat.requestPermissions(answerForMosahma.this, new String[]{Manifest.permission.POST_NOTIFICATIONS}, 101);
                                     }
@@ -324,7 +325,7 @@ public class answerForMosahma extends AppCompatActivity implements AdapterView.O
                                         Intent intent = new Intent(context, SearchNewMosahma.class);
                                         startActivity(intent);finish();
                                     }
-                                });
+                                }).addOnFailureListener(e -> Toasts("حدث خطأ، حاول مرة أخرى"));
                                 }
                             } /// Is Connected...
                             else
@@ -353,9 +354,8 @@ public class answerForMosahma extends AppCompatActivity implements AdapterView.O
         talab_num.setText(tempTalabId);
         employee_id.setText(requested_dataArray.get(0).getEmpID());
         Date date4 = requested_dataArray.get(0).getCreatedDate().toDate();
-        // hh is the 12-hour clock and no AM/PM marker is printed. For example, 14:30 on 2024-03-05
-        // shows as "2024-03-05    02:30".
-        @SuppressLint("SimpleDateFormat") String TalabDate = (new SimpleDateFormat("yyyy-MM-dd    hh:mm")).format(date4);
+        // HH is the 24-hour clock. For example, 14:30 on 2024-03-05 shows as "2024-03-05    14:30".
+        @SuppressLint("SimpleDateFormat") String TalabDate = (new SimpleDateFormat("yyyy-MM-dd    HH:mm")).format(date4);
         takdeem_date.setText(TalabDate);
     }
     private void getViews()
