@@ -40,6 +40,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.Objects;
 import java.util.concurrent.Callable;
+import com.bravovel.alexwaterosary.MainActivity;
 
 /**
  * Lists unfinished "Talabat" requests, filtered by request type. The count comes from a full query
@@ -80,10 +81,10 @@ public class SearchNewEstmara extends AppCompatActivity implements AdapterView.O
             yourCodesa = preferences.getString("yourCodes", "");
         } catch (Exception ignored) {
         }
-        // Captures the previous default handler when this is created. After recording to
-        // Crashlytics it hands the crash back, so the process still ends as it would have.
+        // After recording to Crashlytics it hands the crash to the default handler from before any
+        // screen set its own, so the process still ends as it would have.
         Thread.setDefaultUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler() {
-            Thread.UncaughtExceptionHandler defaultHandler = Thread.getDefaultUncaughtExceptionHandler();
+            Thread.UncaughtExceptionHandler defaultHandler = MainActivity.defaultHandlerAtStart;
 
             @Override
             public void uncaughtException(@NonNull Thread t, @NonNull Throwable e) {
@@ -96,9 +97,9 @@ public class SearchNewEstmara extends AppCompatActivity implements AdapterView.O
                     FirebaseCrashlytics.getInstance().setCustomKey("ayman_string_key1", AymanError);
                     crashlytics.log(e.getMessage() + "");
                     crashlytics.recordException(e);
-                    defaultHandler.uncaughtException(t, e);
                 } catch (Exception ignored) {
                 }
+                defaultHandler.uncaughtException(t, e);
             }
         });
         setContentView(R.layout.activity_search_new_estmara);
@@ -139,11 +140,13 @@ public class SearchNewEstmara extends AppCompatActivity implements AdapterView.O
                     ClickSearch(collectionReference, false);
                 }
             } else {
+                talabType = "0";
                 spinnerOne.setSelection(0);
                 Query collectionReference = db.collection("Talabat").whereEqualTo("finished", false).whereEqualTo("cancelProcessEstmara", false);
                 ClickSearch(collectionReference, false);
             }
         } else {
+            talabType = "0";
             spinnerOne.setSelection(0);
             Query collectionReference = db.collection("Talabat").whereEqualTo("finished", false).whereEqualTo("cancelProcessEstmara", false);
             ClickSearch(collectionReference, false);
@@ -210,6 +213,9 @@ public class SearchNewEstmara extends AppCompatActivity implements AdapterView.O
         temp_search_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (!search_btn.isEnabled()) {
+                    return;
+                }
 
                 if (talabType.equals("0")) {
 
@@ -382,6 +388,8 @@ public class SearchNewEstmara extends AppCompatActivity implements AdapterView.O
                     }
                     passToAdapter();
                 } else {
+                    Toasts(String.valueOf(task.getException()));
+                    passToAdapter();
                     search_btn.setEnabled(true);
                 }
             }
@@ -425,6 +433,8 @@ public class SearchNewEstmara extends AppCompatActivity implements AdapterView.O
                     }
                     passToAdapter();
                 } else {
+                    Toasts(String.valueOf(task.getException()));
+                    passToAdapter();
                     search_btn.setEnabled(true);
                 }
             }
