@@ -120,23 +120,23 @@ public class answerForEstmaraTahweel extends AppCompatActivity implements Adapte
 
         // Keeps the previous handler so the normal crash handling still runs after the report is
         // sent to Crashlytics.
-        final Thread.UncaughtExceptionHandler defaultHandler = Thread.getDefaultUncaughtExceptionHandler();
+        final Thread.UncaughtExceptionHandler defaultHandler = MainActivity.defaultHandlerAtStart;
 
         Thread.setDefaultUncaughtExceptionHandler((thread, e) -> {
             try {
                 FirebaseCrashlytics crashlytics = FirebaseCrashlytics.getInstance();
 
                 // Reading element 0 throws on an empty stack trace. That exception, like any other
-                // here, is swallowed, and then the previous handler is never reached.
+                // here, is swallowed, and the previous handler is still reached below.
                 AymanError = e + " " + e.getMessage() + "\n here:is myex:\n" + e.getStackTrace()[0].getLineNumber() + ("\n//" + yourNamea + "  " + yourCodesa + "----");
                 FirebaseCrashlytics.getInstance().setCustomKey("app_string_key1", AymanError);
 
                 crashlytics.log("" + e.getMessage());
                 crashlytics.recordException(e);
 
-                defaultHandler.uncaughtException(thread, e);
             } catch (Exception ignored) {
             }
+            defaultHandler.uncaughtException(thread, e);
         });
         managerOsaryId = Objects.requireNonNull(this).getSharedPreferences("PREFS", 0).getString("managerOsaryId", "");
 
@@ -596,8 +596,8 @@ public class answerForEstmaraTahweel extends AppCompatActivity implements Adapte
         // Writes the decision to the employee's own request document
         // (collectionName/empID/empRequests/talabId) first, and to the shared Talabat document
         // only after that succeeds. The notification and return to the search screen run only
-        // after both writes succeed. If either write fails, no listener runs and this screen stays
-        // open.
+        // after both writes succeed. If either write fails, a message is shown and this screen
+        // stays open.
         db.collection(collectionName).document(requested_dataArray.get(0).getEmpID()).collection("empRequests").document(requested_dataArray.get(0).getTalabId()).update(hashMap).addOnSuccessListener(new OnSuccessListener<Void>() {
             @Override
             public void onSuccess(Void unused) {
@@ -610,9 +610,9 @@ public class answerForEstmaraTahweel extends AppCompatActivity implements Adapte
                         startActivity(in);
                         finish();
                     }
-                });
+                }).addOnFailureListener(e -> Toasts("حدث خطأ، حاول مرة أخرى"));
             }
-        });
+        }).addOnFailureListener(e -> Toasts("حدث خطأ، حاول مرة أخرى"));
     }
 
     @SuppressLint("SetTextI18n")
