@@ -18,6 +18,7 @@ import com.bravovel.alexwaterosary.manegement.managerOsary.reports.byestmaranumb
 import com.bravovel.alexwaterosary.manegement.managerOsary.reports.cancellations.reportCanceledShahry;
 import com.bravovel.alexwaterosary.manegement.managerOsary.reports.mogamaa_shahry.TakderyQtyGeha;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.bravovel.alexwaterosary.MainActivity;
 
 /**
  * Menu screen that opens each report screen. It also installs a process-wide crash handler that
@@ -46,9 +47,9 @@ public class MainReports extends AppCompatActivity {
 
         //for display errors in firebase crash report
         Thread.setDefaultUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler() {
-            // Captured when this handler is created, so it holds whichever handler was installed
-            // before this one. Each onCreate wraps the previous handler again.
-            Thread.UncaughtExceptionHandler defaultHandler = Thread.getDefaultUncaughtExceptionHandler();
+            // The handler from before any screen set its own, so each onCreate replaces the last
+            // screen's handler instead of wrapping it.
+            Thread.UncaughtExceptionHandler defaultHandler = MainActivity.defaultHandlerAtStart;
 
             @Override
             public void uncaughtException(Thread t, Throwable e) {
@@ -61,12 +62,12 @@ public class MainReports extends AppCompatActivity {
                     //for firebase print
                     crashlytics.log("" + e.getMessage());
                     crashlytics.recordException(e);
-                    // Forwarding comes last so the crash is logged and recorded in Crashlytics
-                    // before the previous handler takes over the crashing thread.
-                    defaultHandler.uncaughtException(t, e);
                 } catch (Exception ex) {
 
                 }
+                // Forwarding comes last so the crash is logged and recorded in Crashlytics
+                // before the previous handler takes over the crashing thread.
+                defaultHandler.uncaughtException(t, e);
             }
         });
 
