@@ -68,6 +68,8 @@ public class ReportSearchAdapter extends RecyclerView.Adapter<ReportSearchAdapte
     public void onBindViewHolder(final ReportSearchHolder holder, final int positions) {
         //for model make it false on begin
         inFullScreen = false;
+        holder.selected_image.setVisibility(View.GONE);
+        holder.card_view_main_talab.setVisibility(View.VISIBLE);
 
         holder.talab_num.setText(moviesList.get(positions).getTalabId());
         holder.employee_names.setText(moviesList.get(positions).getEmpName());
@@ -112,7 +114,7 @@ public class ReportSearchAdapter extends RecyclerView.Adapter<ReportSearchAdapte
 
         }
 
-        String CreateDate = new SimpleDateFormat("yyyy-MM-dd    hh:mm").format(dateCreate);
+        String CreateDate = new SimpleDateFormat("yyyy-MM-dd    HH:mm").format(dateCreate);
 
         holder.talab_date_txt.setText(CreateDate);
         holder.mofka_date_txt.setText(AnswerDate);
