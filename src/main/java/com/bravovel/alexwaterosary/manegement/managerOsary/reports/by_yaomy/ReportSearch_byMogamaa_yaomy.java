@@ -82,6 +82,7 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.Objects;
 import java.util.concurrent.Callable;
+import com.bravovel.alexwaterosary.MainActivity;
 
 /**
  * Lists a single day's finished requests by service type and writes them to a landscape A4 PDF
@@ -138,10 +139,10 @@ public class ReportSearch_byMogamaa_yaomy extends AppCompatActivity implements A
         } catch (Exception ignored) {
         }
 
-        Thread.UncaughtExceptionHandler defaultHandler = Thread.getDefaultUncaughtExceptionHandler();
-        // Wraps the previous default handler so the crash is recorded to Crashlytics with the
-        // user's name and code. The crash is then handed to the old handler, so the process still
-        // dies as usual.
+        Thread.UncaughtExceptionHandler defaultHandler = MainActivity.defaultHandlerAtStart;
+        // Replaces the last screen's handler; the crash is recorded to Crashlytics with the
+        // user's name and code, then handed to the default handler from before any screen set its
+        // own, so the process still dies as usual.
         Thread.setDefaultUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler() {
 
             public void uncaughtException(Thread thread, Throwable e) {
@@ -151,9 +152,9 @@ public class ReportSearch_byMogamaa_yaomy extends AppCompatActivity implements A
                     FirebaseCrashlytics.getInstance().setCustomKey("ayman_string_key1", AymanError);
                     crashlytics.log("" + e.getMessage());
                     crashlytics.recordException(e);
-                    defaultHandler.uncaughtException(thread, e);
                 } catch (Exception ignored) {
                 }
+                defaultHandler.uncaughtException(thread, e);
             }
         });
 
@@ -275,6 +276,17 @@ public class ReportSearch_byMogamaa_yaomy extends AppCompatActivity implements A
                                     Search.setText("بحث");
                                 }
                                 dataIsCollected();
+                                Search.setEnabled(true);
+                                Search.setText("بحث");
+                            }
+                        } else {
+                            Search.setEnabled(true);
+                            Search.setText("بحث");
+                            if (Objects.requireNonNull(task.getException()).toString().contains("offline")) {
+
+                                Toasts(msg1);
+                            } else {
+                                Toasts("حدث خطأ، حاول مرة أخرى");
                             }
                         }
                     }
@@ -386,6 +398,8 @@ public class ReportSearch_byMogamaa_yaomy extends AppCompatActivity implements A
                             if (Objects.requireNonNull(task.getException()).toString().contains("offline")) {
 
                                 Toasts(msg1);
+                            } else {
+                                Toasts("حدث خطأ، حاول مرة أخرى");
                             }
 
                         }
@@ -463,8 +477,8 @@ public class ReportSearch_byMogamaa_yaomy extends AppCompatActivity implements A
 
                         // This check runs right after the dialog is posted, without waiting for
                         // the user's answer. The PDF is therefore written on this run only if the
-                        // permission was already granted, and otherwise a new search is needed
-                        // after granting.
+                        // permission was already granted, and otherwise onRequestPermissionsResult
+                        // writes it after granting.
                         boolean permissionGrantwFinallyedV2 = ContextCompat.checkSelfPermission(ReportSearch_byMogamaa_yaomy.this,
                                 android.Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
 
@@ -627,6 +641,7 @@ public class ReportSearch_byMogamaa_yaomy extends AppCompatActivity implements A
 
 
                 OutputStream output = new FileOutputStream(pdfFile);
+                output.close();
                 PdfWriter writer = new PdfWriter(pdfFile);
                 PdfDocument pdfDocument = new PdfDocument(writer);
                 // Rotating A4 gives a landscape page to fit the nine columns.
@@ -689,8 +704,7 @@ public class ReportSearch_byMogamaa_yaomy extends AppCompatActivity implements A
 
                 table.addHeaderCell(new Cell().add(new Paragraph(ap.process("موافقة")).setBold()).setFontColor(headerWhite).setBackgroundColor(headerGray).setTextAlignment(CENTER).setFont(pdfFont).setFontSize(10));
 
-                // the styling after addHeaderCell is applied to the table itself
-                table.addHeaderCell(new Cell().add(new Paragraph(ap.process("المبلغ التقديري"))).setBold()).setFontColor(headerWhite).setBackgroundColor(headerGray).setTextAlignment(CENTER).setFont(pdfFont).setFontSize(10);
+                table.addHeaderCell(new Cell().add(new Paragraph(ap.process("المبلغ التقديري")).setBold()).setFontColor(headerWhite).setBackgroundColor(headerGray).setTextAlignment(CENTER).setFont(pdfFont).setFontSize(10));
 
 
                 table.addHeaderCell(new Cell().add(new Paragraph(ap.process("نوع الخدمة")).setBold()).setFontColor(headerWhite).setBackgroundColor(headerGray).setTextAlignment(CENTER).setFont(pdfFont).setFontSize(10));
@@ -720,6 +734,13 @@ public class ReportSearch_byMogamaa_yaomy extends AppCompatActivity implements A
 
             } catch (Exception es) {
                 Log.e("aymanEx", "zzzz18" + es);
+                if (document != null) {
+                    try {
+                        document.close();
+                    } catch (Exception ignored) {
+                    }
+                }
+                Toasts("تعذر إنشاء التقرير");
             }
         }
 
@@ -963,6 +984,14 @@ public class ReportSearch_byMogamaa_yaomy extends AppCompatActivity implements A
     @Override
     public void onNothingSelected(AdapterView<?> parent) {
 
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            dataIsCollected();
+        }
     }
 
     private void ClickSearch() {
