@@ -48,6 +48,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Objects;
 import java.util.concurrent.Callable;
+import com.bravovel.alexwaterosary.MainActivity;
 
 public class ReportSearchByEmpNum extends AppCompatActivity implements AdapterView.OnItemSelectedListener {
 
@@ -106,11 +107,10 @@ public class ReportSearchByEmpNum extends AppCompatActivity implements AdapterVi
             yourCodesa = prefs.getString("yourCodes", "");
         } catch (Exception r) {
         }
-        // Wraps whatever default handler exists at this point, so crashes go to Crashlytics first
-        // and then on to the previous handler. Each onCreate adds one more wrapper around the
-        // last.
+        // Crashes go to Crashlytics first and then on to the default handler from before any
+        // screen set its own. Each onCreate replaces the last screen's handler.
         Thread.setDefaultUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler() {
-            Thread.UncaughtExceptionHandler defaultHandler = Thread.getDefaultUncaughtExceptionHandler();
+            Thread.UncaughtExceptionHandler defaultHandler = MainActivity.defaultHandlerAtStart;
 
             @Override
             public void uncaughtException(Thread thread, Throwable e) {
@@ -120,11 +120,11 @@ public class ReportSearchByEmpNum extends AppCompatActivity implements AdapterVi
                     FirebaseCrashlytics.getInstance().setCustomKey("ayman_string_key1", AymanError);
                     firebaseCrashlytics.log(e.getMessage() + "");
                     firebaseCrashlytics.recordException(e);
-                    defaultHandler.uncaughtException(thread, e);
 
                 } catch (Exception ex) {
 
                 }
+                defaultHandler.uncaughtException(thread, e);
             }
         });
         msg1 = getString(R.string.DisConnected);
@@ -382,6 +382,8 @@ public class ReportSearchByEmpNum extends AppCompatActivity implements AdapterVi
 
                                                             return;
                                                         }
+                                                        passToAdapter();
+                                                        Toasts(String.valueOf(task.getException().getMessage()));
                                                     }
                                                 }
                                             });
@@ -415,7 +417,7 @@ public class ReportSearchByEmpNum extends AppCompatActivity implements AdapterVi
      * The start is pinned to 00:00:00 and the end to 23:59:59, so both chosen days are included in
      * full. Timestamp.valueOf reads the text in the device's default time zone. It throws
      * IllegalArgumentException on malformed text, for example when no start date was picked, and
-     * the catch below then only logs it, so no search runs.
+     * the catch below then logs it, resets the button and tells the user, so no search runs.
      */
     private void prepareSearch() {
         try {
@@ -430,6 +432,8 @@ public class ReportSearchByEmpNum extends AppCompatActivity implements AdapterVi
             searchByEmpId();
         } catch (Exception es) {
             Log.e("ayExp", "prepareSearch" + es);
+            Search.setText("بحث");
+            Toasts("برجاء اختيار التاريخ");
         }
     }
 
