@@ -52,6 +52,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Objects;
 import java.util.concurrent.Callable;
+import com.bravovel.alexwaterosary.MainActivity;
 
 public class ReportSearchByEstmaraNumber extends AppCompatActivity implements AdapterView.OnItemSelectedListener {
     //mainData
@@ -137,16 +138,16 @@ public class ReportSearchByEstmaraNumber extends AppCompatActivity implements Ad
         }
         //Exception handling started>
         Thread.setDefaultUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler() {
-            // The previous default handler is captured when this handler is created. Forwarding to
-            // it after reporting lets the process still terminate as it would have.
-            Thread.UncaughtExceptionHandler defaultHandler = Thread.getDefaultUncaughtExceptionHandler();
+            // The default handler from before any screen set its own. Forwarding to it after
+            // reporting lets the process still terminate as it would have.
+            Thread.UncaughtExceptionHandler defaultHandler = MainActivity.defaultHandlerAtStart;
 
             @Override
             public void uncaughtException(Thread thread, Throwable e) {
                 try {
                     final FirebaseCrashlytics crashlytics = FirebaseCrashlytics.getInstance();
                     // getStackTrace()[0] throws on an empty stack trace. The catch below then
-                    // swallows the failure, and the previous handler is not reached.
+                    // swallows the failure, and the crash is still handed on.
                     AymanError = e + " " + e.getMessage() + "\n" +
                             " here:is myex:\n"
                             + e.getStackTrace()[0].getLineNumber() + "\n" + "//"+yourNamea +"  "+yourCodesa+
@@ -158,11 +159,11 @@ public class ReportSearchByEstmaraNumber extends AppCompatActivity implements Ad
                                     AymanError);
                     crashlytics.log("" + e.getMessage());
                     crashlytics.recordException(e);
-                    // This call is inside the try, so any exception thrown while reporting skips
-                    // it.
-                    defaultHandler.uncaughtException(thread, e);
                 } catch (Exception ignored) {
                 }
+                // This call is after the try, so an exception thrown while reporting doesn't
+                // skip it.
+                defaultHandler.uncaughtException(thread, e);
             }
         });
         //Exception handling ended>
@@ -211,7 +212,7 @@ public class ReportSearchByEstmaraNumber extends AppCompatActivity implements Ad
         Intent callIntent = new Intent(Intent.ACTION_DIAL, number);
         try {
             startActivity(callIntent);
-        } catch (SecurityException se) {
+        } catch (SecurityException | ActivityNotFoundException se) {
             Toast.makeText(this, "An error occurred", Toast.LENGTH_LONG).show();
         }
     }
@@ -334,7 +335,7 @@ public class ReportSearchByEstmaraNumber extends AppCompatActivity implements Ad
                                                                                             // The shared Talabat copy is updated only after the
                                                                                             // employee's own copy succeeds, with the same map.
                                                                                             // If the second write fails, the two copies
-                                                                                            // disagree, and no message is shown.
+                                                                                            // disagree, and an error message is shown.
                                                                                             db.collection("Talabat").document(estmara_id)
                                                                                                     .update(hashMap2)
                                                                                                     .addOnSuccessListener(new OnSuccessListener<Void>() {
@@ -346,14 +347,14 @@ public class ReportSearchByEstmaraNumber extends AppCompatActivity implements Ad
                                                                                                     .addOnFailureListener(new OnFailureListener() {
                                                                                                         @Override
                                                                                                         public void onFailure(@NonNull Exception e) {
-
+                                                                                                            Toasts("حدث خطأ أثناء الحذف، حاول مرة أخرى");
                                                                                                         }
                                                                                                     });
                                                                                         }
                                                                                     }).addOnFailureListener(new OnFailureListener() {
                                                                                 @Override
                                                                                 public void onFailure(Exception e) {
-
+                                                                                    Toasts("حدث خطأ أثناء الحذف، حاول مرة أخرى");
                                                                                 }
                                                                             });
                                                                         } catch (Exception e6) {
@@ -428,7 +429,7 @@ public class ReportSearchByEstmaraNumber extends AppCompatActivity implements Ad
 
                                             // As with delete, the per-employee copy is written
                                             // first and Talabat only on success. A failure in
-                                            // either write is silent.
+                                            // either write shows an error message.
                                             db.collection(collectionName).document(employee_id.getText().toString())
                                                     .collection("empRequests")
                                                     .document(estmara_id)
@@ -447,14 +448,14 @@ public class ReportSearchByEstmaraNumber extends AppCompatActivity implements Ad
                                                                     .addOnFailureListener(new OnFailureListener() {
                                                                         @Override
                                                                         public void onFailure(@NonNull Exception e) {
-
+                                                                            Toasts("حدث خطأ أثناء الحفظ، حاول مرة أخرى");
                                                                         }
                                                                     });
                                                         }
                                                     }).addOnFailureListener(new OnFailureListener() {
                                                 @Override
                                                 public void onFailure(Exception e) {
-
+                                                    Toasts("حدث خطأ أثناء الحفظ، حاول مرة أخرى");
                                                 }
                                             });
 
@@ -527,7 +528,13 @@ public class ReportSearchByEstmaraNumber extends AppCompatActivity implements Ad
                                     // so leading zeros are dropped from the request id but kept in
                                     // the five-character employee prefix. Example: "0012300045"
                                     // reads document "12300045" under employee "00123".
-                                    long tempEstmaraNum = Long.parseLong(estmaraNumber);
+                                    long tempEstmaraNum;
+                                    try {
+                                        tempEstmaraNum = Long.parseLong(estmaraNumber);
+                                    } catch (NumberFormatException nfe) {
+                                        Toasts("ادخل رقم الاستمارة المكون من 10 أرقام");
+                                        return;
+                                    }
                                     // On Java 8 and later, split("") yields one string per
                                     // character with no leading empty entry. Indices 0 to 4 are
                                     // the first five characters, which the length check before
@@ -664,15 +671,15 @@ public class ReportSearchByEstmaraNumber extends AppCompatActivity implements Ad
                                                             // image
                                                             if (!myEstmara.getImageLink().equals("")) {
                                                                 show_image.setVisibility(View.VISIBLE);
-                                                                // imageUrlTwo is only stored when the first link is
-                                                                // non-empty. With no first image, the second-image
-                                                                // button has nothing to open even if it is visible.
+                                                                // imageUrlTwo is stored in both branches, so the
+                                                                // second-image button can open its link even when
+                                                                // there is no first image.
                                                                 imageUrl = myEstmara.getImageLink();
                                                                 imageUrlTwo = myEstmara.getImageLinkTwo();
                                                             } else {
                                                                 show_image.setVisibility(View.GONE);
                                                                 imageUrl = "";
-                                                                imageUrlTwo = "";
+                                                                imageUrlTwo = myEstmara.getImageLinkTwo();
                                                             }
                                                             try {
                                                                 // A stored amount of 0 leaves the field empty, as
@@ -686,12 +693,18 @@ public class ReportSearchByEstmaraNumber extends AppCompatActivity implements Ad
 
                                                         } else {
                                                             Toasts("رقم الطلب خاطئ");
+                                                            show_image.setVisibility(View.GONE);
+                                                            show_image_two.setVisibility(View.GONE);
+                                                            imageUrl = "";
+                                                            imageUrlTwo = "";
                                                         }
                                                     } else {
-                                                        // Only failures whose message contains "offline"
-                                                        // produce a toast. Other failed reads show nothing.
+                                                        // Failures whose message contains "offline" show the
+                                                        // disconnected message. Other failed reads show a general error.
                                                         if (Objects.requireNonNull(task.getException()).toString().contains("offline")) {
                                                             Toasts(msg1 );
+                                                        } else {
+                                                            Toasts("حدث خطأ أثناء البحث، حاول مرة أخرى");
                                                         }
                                                     }
 
