@@ -4,6 +4,7 @@ package com.itextpdf.kernel.pdf;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.OutputStream;
 
 public class PdfWriter {
@@ -11,5 +12,9 @@ public class PdfWriter {
 
     public PdfWriter(File file) throws FileNotFoundException {
         out = new FileOutputStream(file);
+    }
+
+    public void close() throws IOException {
+        out.close();
     }
 }

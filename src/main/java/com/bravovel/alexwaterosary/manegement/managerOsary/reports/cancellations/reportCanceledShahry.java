@@ -81,6 +81,7 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.Objects;
 import java.util.concurrent.Callable;
+import com.bravovel.alexwaterosary.MainActivity;
 
 public class reportCanceledShahry extends AppCompatActivity
         implements AdapterView.OnItemSelectedListener {
@@ -124,12 +125,12 @@ public class reportCanceledShahry extends AppCompatActivity
         } catch (Exception ignored) {
 
         }
-        // Crash handler: it wraps whatever default handler existed when this activity was created,
-        // records the crash to Crashlytics, then hands it on so normal crash handling still
-        // happens. Each onCreate installs a new wrapper around the previous one.
+        // Crash handler: it records the crash to Crashlytics, then hands it to the default handler
+        // from before any screen set its own, so normal crash handling still happens. Each
+        // onCreate replaces the last screen's handler.
         Thread.setDefaultUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler() {
             final Thread.UncaughtExceptionHandler defaultHandler =
-                    Thread.getDefaultUncaughtExceptionHandler();
+                    MainActivity.defaultHandlerAtStart;
 
             @Override
             public void uncaughtException(Thread thread, Throwable ex) {
@@ -146,9 +147,9 @@ public class reportCanceledShahry extends AppCompatActivity
                             AymanError);
                     crashlytics.log("" + ex.getMessage());
                     crashlytics.recordException(ex);
-                    defaultHandler.uncaughtException(thread, ex);
                 } catch (Exception ignore) {
                 }
+                defaultHandler.uncaughtException(thread, ex);
             }
         });
         msg1 = getString(R.string.DisConnected);
@@ -156,6 +157,17 @@ public class reportCanceledShahry extends AppCompatActivity
         findviews();
         listeners();
 
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            dataIsCollected();
+        } else {
+            Search.setEnabled(true);
+            Search.setText("بحث");
+        }
     }
 
 
@@ -300,6 +312,10 @@ public class reportCanceledShahry extends AppCompatActivity
                                 }
                                 dataIsCollected();
                             }
+                        } else {
+                            Toasts("تعذر تحميل البيانات، حاول مرة أخرى");
+                            Search.setEnabled(true);
+                            Search.setText("بحث");
                         }
 
                     }
@@ -527,6 +543,7 @@ public class reportCanceledShahry extends AppCompatActivity
 
         private void creatingPdf() throws IOException, DocumentException {
             File docsFolder;
+            PdfWriter writer = null;
             try {
 
                 // The same TTF serves both the iText 5 BaseFont and the iText 7 PdfFont.
@@ -571,8 +588,9 @@ public class reportCanceledShahry extends AppCompatActivity
                         + "_in_" + currentDate + ".pdf";
                 pdfFile = new File(docsFolder, pdfname);
                 OutputStream output = new FileOutputStream(pdfFile);
+                output.close();
 
-                PdfWriter writer = new PdfWriter(pdfFile);
+                writer = new PdfWriter(pdfFile);
 
                 // Creating a PdfDocument
                 PdfDocument pdfDocument = new PdfDocument(writer);
@@ -658,13 +676,12 @@ public class reportCanceledShahry extends AppCompatActivity
                         .setFontSize(10));
 
                 table.addHeaderCell(new Cell()
-                        .add(new Paragraph(languageProcessor.process("موقف الالغاء")))
-                        .setBold())
+                        .add(new Paragraph(languageProcessor.process("موقف الالغاء")).setBold())
                         .setFontColor(headerFontColor)
                         .setBackgroundColor(headerLineColor)
                         .setTextAlignment(TextAlignment.CENTER)
                         .setFont(headerDataFont)
-                        .setFontSize(10);
+                        .setFontSize(10));
 
                 table.addHeaderCell(new Cell()
                         .add(new Paragraph(languageProcessor.process("نوع الخدمة")).setBold())
@@ -734,7 +751,26 @@ public class reportCanceledShahry extends AppCompatActivity
                 document.close();
                 previewPdf();
             } catch (Exception e) {
-
+                if (document != null) {
+                    try {
+                        document.close();
+                    } catch (Exception ignored) {
+                    }
+                }
+                if (writer != null) {
+                    try {
+                        writer.close();
+                    } catch (Exception ignored) {
+                    }
+                }
+                if (pdfFile != null) {
+                    pdfFile.delete();
+                }
+                Toasts("تعذر إنشاء ملف التقرير");
+                runOnUiThread(() -> {
+                    Search.setEnabled(true);
+                    Search.setText("بحث");
+                });
                 Log.e("aymanEx", "zzzz18" + e);
             }
         }
