@@ -37,6 +37,7 @@ import java.sql.Timestamp;
 import java.util.Calendar;
 import java.util.Objects;
 import java.util.concurrent.Callable;
+import com.bravovel.alexwaterosary.MainActivity;
 
 /**
  * Screen that counts finished "Talabat" documents whose createdDate falls in a chosen day range,
@@ -73,14 +74,14 @@ public class OldReportMogamaaShahry extends AppCompatActivity {
 
         // Report uncaught crashes to Crashlytics with the stored user info, then pass on to the default handler
         Thread.setDefaultUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler() {
-            // Captured when the handler is created, so crashes still reach the previous handler
-            // after being recorded.
-            Thread.UncaughtExceptionHandler defaultHandler = Thread.getDefaultUncaughtExceptionHandler();
+            // The handler from before any screen set its own; crashes still reach it after being
+            // recorded.
+            Thread.UncaughtExceptionHandler defaultHandler = MainActivity.defaultHandlerAtStart;
 
             @Override
             public void uncaughtException(Thread t, Throwable e) {
-                // If any step here throws, the catch swallows it and the previous handler is not
-                // called.
+                // If any step here throws, the catch swallows it and the crash is still handed
+                // on.
                 try {
                     FirebaseCrashlytics crashlytics = FirebaseCrashlytics.getInstance();
                     AymanError = e + " " + e.getMessage() + "\n here:is myex:\n" + e.getStackTrace()[0].getLineNumber()
@@ -88,9 +89,9 @@ public class OldReportMogamaaShahry extends AppCompatActivity {
                     FirebaseCrashlytics.getInstance().setCustomKey("ayman_string_key1", AymanError);
                     crashlytics.log(e.getMessage() + "");
                     crashlytics.recordException(e);
-                    defaultHandler.uncaughtException(t, e);
                 } catch (Exception ee) {
                 }
+                defaultHandler.uncaughtException(t, e);
             }
         });
         findViews();
@@ -245,7 +246,7 @@ public class OldReportMogamaaShahry extends AppCompatActivity {
             // in full, e.g. "…-03-05" becomes "…-03-05 00:00:00".
             ggStart = startDate.getText().toString() + " 00:00:00";
             // Timestamp.valueOf needs "yyyy-[m]m-[d]d hh:mm:ss"; any other text throws, the catch
-            // only logs it, search() is never reached and the button keeps the waiting label.
+            // logs it, restores the label and asks for a date, and search() is never reached.
             dateStart = Timestamp.valueOf(ggStart);
             ggEnd = EndDate.getText().toString() + " 23:59:59";
             dateEnd = Timestamp.valueOf(ggEnd);
@@ -253,6 +254,8 @@ public class OldReportMogamaaShahry extends AppCompatActivity {
 
         } catch (Exception es) {
             Log.e("ayExp", "prepareSearch" + es);
+            Search.setText("بحث");
+            Toasts("برجاء اختيار تاريخ البداية والنهاية");
         }
     }
     /**
@@ -385,10 +388,12 @@ public class OldReportMogamaaShahry extends AppCompatActivity {
                                                         Log.e("ayExp", String.valueOf(task.getException()));
                                                         Search.setEnabled(true);
                                                         Search.setText("بحث");
-                                                        // Only errors whose text contains "offline" are
-                                                        // shown to the user; others are only logged.
+                                                        // Errors whose text contains "offline" show the
+                                                        // disconnected message; others a general error.
                                                         if (Objects.requireNonNull(task.getException()).toString().contains("offline")) {
                                                             Toasts(msg1);
+                                                        } else {
+                                                            Toasts("حدث خطأ، برجاء المحاولة مرة أخرى");
                                                         }
                                                     }
                                                 }
