@@ -78,6 +78,7 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.Objects;
 import java.util.concurrent.Callable;
+import com.bravovel.alexwaterosary.MainActivity;
 
 public class ReportMogamaaShahry extends AppCompatActivity implements AdapterView.OnItemSelectedListener {
 
@@ -136,7 +137,7 @@ public class ReportMogamaaShahry extends AppCompatActivity implements AdapterVie
         }
         // The previous handler is kept and called last, so the crash still ends the process as
         // before. The Crashlytics key and log are written first.
-        Thread.UncaughtExceptionHandler defaultHandler = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.UncaughtExceptionHandler defaultHandler = MainActivity.defaultHandlerAtStart;
         Thread.setDefaultUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler() {
             @Override
             public void uncaughtException(Thread t, Throwable e) {
@@ -146,9 +147,9 @@ public class ReportMogamaaShahry extends AppCompatActivity implements AdapterVie
                     FirebaseCrashlytics.getInstance().setCustomKey("ayman_string_key1", AymanError);
                     crashlytics.log(""+e.getMessage());
                     crashlytics.recordException(e);
-                    defaultHandler.uncaughtException(t, e);
                 } catch (Exception e1) {
                 }
+                defaultHandler.uncaughtException(t, e);
 
             }
         });
@@ -564,9 +565,9 @@ public class ReportMogamaaShahry extends AppCompatActivity implements AdapterVie
                                         }
                                     } else {
                                         Log.e("ayExp", task.getException() + "");
-                                        // Only an error whose text contains "offline" stops the
-                                        // chain here. Any other failure is treated as "no Talabat"
-                                        // and the Mosahamat query still runs.
+                                        // An error whose text contains "offline" shows the
+                                        // disconnected message; any other failure shows an error
+                                        // message. Either way the chain stops here.
                                         if (Objects.requireNonNull(task.getException()).toString().contains("offline")) {
 
                                             Toasts(msg1);
@@ -574,7 +575,9 @@ public class ReportMogamaaShahry extends AppCompatActivity implements AdapterVie
                                             Search.setText("بحث");
                                         } else {
                                             noResult=true;
-                                            searchForMosahamat();
+                                            Toasts("حدث خطأ، برجاء المحاولة مرة أخرى");
+                                            Search.setEnabled(true);
+                                            Search.setText("بحث");
 
                                         }
                                     }
@@ -708,8 +711,7 @@ public class ReportMogamaaShahry extends AppCompatActivity implements AdapterVie
 
                     }
                 } else {
-                    // On failure the button is always re-enabled. Only the offline case shows a
-                    // message.
+                    // On failure the button is always re-enabled and a message is shown.
                     Log.e("ayExp", task.getException() + "");
 
                     Search.setEnabled(true);
@@ -719,7 +721,7 @@ public class ReportMogamaaShahry extends AppCompatActivity implements AdapterVie
                         Toasts(msg1);
                     } else {
                         noResult=true;
-
+                        Toasts("حدث خطأ، برجاء المحاولة مرة أخرى");
                     }
                 }
             }
@@ -749,6 +751,17 @@ public class ReportMogamaaShahry extends AppCompatActivity implements AdapterVie
     @Override
     public void onNothingSelected(AdapterView<?> parent) {
 
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED
+                && requested_dataArray != null) {
+            Search.setEnabled(false);
+            Search.setText("جاري البحث....");
+            collectDataToPassToPdf();
+        }
     }
 
     private void collectDataToPassToPdf() {
@@ -787,6 +800,7 @@ public class ReportMogamaaShahry extends AppCompatActivity implements AdapterVie
 
         private void creatingPdf() throws IOException, DocumentException {
 
+            PdfWriter writer = null;
             try {
                 BaseFont urName = BaseFont.createFont("/res/font/arialbd.ttf", "Identity-H", true);
 
@@ -813,9 +827,9 @@ public class ReportMogamaaShahry extends AppCompatActivity implements AdapterVie
                 String currentDate = new SimpleDateFormat("dd-MM-yyyy_hh_mm_aaa", Locale.getDefault()).format(new Date());
                 String pdfname = startDate.getText().toString() + "_in_" + currentDate + ".pdf";
                 pdfFile = new File(docsFolder, pdfname);
-                new FileOutputStream(pdfFile);
+                new FileOutputStream(pdfFile).close();
 
-                PdfWriter writer=new PdfWriter(pdfFile);
+                writer=new PdfWriter(pdfFile);
                 PdfDocument pdfDocument = new PdfDocument(writer);
                 pdfDocument.setDefaultPageSize(PageSize.A4);
                 document = new Document(pdfDocument);
@@ -909,6 +923,20 @@ public class ReportMogamaaShahry extends AppCompatActivity implements AdapterVie
                 previewPdf();
             }catch (Exception e){
                 Log.e("aymanEx","zzzz18"+e);
+                if (document != null) {
+                    try { document.close(); } catch (Exception ignored) { }
+                }
+                if (writer != null) {
+                    try { writer.close(); } catch (Exception ignored) { }
+                }
+                Toasts("حدث خطأ، برجاء المحاولة مرة أخرى");
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Search.setEnabled(true);
+                        Search.setText("بحث");
+                    }
+                });
             }
 
 
@@ -1094,6 +1122,14 @@ public class ReportMogamaaShahry extends AppCompatActivity implements AdapterVie
                             } catch (Exception e) {
                                 Log.e("aymanEx", "zxzxa19" + e);
                             }
+                        } else {
+                            runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    Search.setEnabled(true);
+                                    Search.setText("بحث");
+                                }
+                            });
                         }
                     }
 
