@@ -118,6 +118,19 @@ public class TakderyQtyGeha extends AppCompatActivity implements AdapterView.OnI
         // overrides the spinner listener set in findViews.
         Listeners();
     }
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode != 1) {
+            return;
+        }
+        if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            new DoLOgin().execute();
+        } else {
+            search_btn.setEnabled(true);
+            search_btn.setText("بحث");
+        }
+    }
     private void Listeners() {
         spinnerOne.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
@@ -297,14 +310,15 @@ public class TakderyQtyGeha extends AppCompatActivity implements AdapterView.OnI
                                             TagmeeeData();// call tagmee3 function
                                         } else {
                                             Log.e("ayExp", String.valueOf(task.getException()));
-                                            // The offline toast is shown only when the exception
-                                            // text contains "offline". Any other failure just
-                                            // restores the button.
+                                            // The offline toast is shown when the exception text
+                                            // contains "offline"; any other failure shows a general
+                                            // error. Both restore the button.
                                             if (Objects.requireNonNull(task.getException()).toString().contains("offline")) {
                                                 Toasts(msg1);
                                                 search_btn.setEnabled(true);
                                                 search_btn.setText("بحث");
                                             } else {
+                                                Toasts("حدث خطأ، برجاء المحاولة مرة أخرى");
                                                 search_btn.setEnabled(true);
                                                 search_btn.setText("بحث");
                                             }
@@ -557,7 +571,7 @@ public class TakderyQtyGeha extends AppCompatActivity implements AdapterView.OnI
         private final int REQUEST_CODE_STORAGE = 1;
 
         /**
-         * Failures are only logged. creatingPdf catches its own exceptions, so previewPdf runs
+         * Failures here are only logged. creatingPdf catches and reports its own exceptions, so previewPdf runs
          * only after a successful write.
          */
         private void checkFinished() {
@@ -634,7 +648,7 @@ public class TakderyQtyGeha extends AppCompatActivity implements AdapterView.OnI
                 String currentDate = new SimpleDateFormat("dd-MM-yyyy_hh_mm_aaa", Locale.getDefault()).format(new Date());
                 String pdfname = startDate.getText().toString() + "_in_" + currentDate + ".pdf";
                 pdfFile = new File(docsFolder, pdfname);
-                new FileOutputStream(pdfFile);
+                new FileOutputStream(pdfFile).close();
                 PdfWriter writer = new PdfWriter(pdfFile);
                 PdfDocument pdfDocument = new PdfDocument(writer);
                 // Landscape A4. The margins are top, right, bottom and left in points, kept small
@@ -733,13 +747,12 @@ public class TakderyQtyGeha extends AppCompatActivity implements AdapterView.OnI
                        .setFont(pdfFont).setFontSize(10));
 
                 table.addHeaderCell(new Cell()
-                        .add(new Paragraph(languageProcessor.process("القيمة التقديرية")))
-                        .setBold())
+                        .add(new Paragraph(languageProcessor.process("القيمة التقديرية")).setBold())
                         .setFontColor(whiteColor)
                         .setBackgroundColor(grayColor)
                         .setTextAlignment(TextAlignment.CENTER)
                         .setFont(pdfFont)
-                        .setFontSize(10);
+                        .setFontSize(10));
 
                 table.addHeaderCell(new Cell()
                         .add(new Paragraph(languageProcessor.process("اسم الجهه")).setBold())
@@ -781,6 +794,13 @@ public class TakderyQtyGeha extends AppCompatActivity implements AdapterView.OnI
                 previewPdf();
             } catch (Exception e) {
                 Log.e("aymanEx", "zzzz18" + e);
+                Toasts("حدث خطأ أثناء إنشاء التقرير");
+                runOnUiThread(new Runnable() {
+                    public void run() {
+                        search_btn.setEnabled(true);
+                        search_btn.setText("بحث");
+                    }
+                });
             }
         }
 
