@@ -109,12 +109,10 @@ public class BrandManagementChange extends AppCompatActivity implements AdapterV
             yourCodesa = sp.getString("yourCodes","");}catch (Exception e){
 
         }
-        // The anonymous handler's field initializer runs before
-        // setDefaultUncaughtExceptionHandler, so defaultHandler holds the handler that was
-        // installed before this one. Every crash is first recorded to Crashlytics with the stored
-        // name and code, then passed on to that earlier handler.
+        // defaultHandler holds the handler from before any screen set its own. Every crash is
+        // first recorded to Crashlytics with the stored name and code, then passed on to it.
         Thread.setDefaultUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler() {
-            Thread.UncaughtExceptionHandler defaultHandler = Thread.getDefaultUncaughtExceptionHandler();
+            Thread.UncaughtExceptionHandler defaultHandler = MainActivity.defaultHandlerAtStart;
             @Override
             public void uncaughtException(@NonNull Thread t, @NonNull Throwable e) {
                 try {
@@ -123,17 +121,17 @@ public class BrandManagementChange extends AppCompatActivity implements AdapterV
 
                     // Records the exception, the line number of the top stack frame, and the name
                     // and code read from PREFS. Any failure while building this is swallowed, and
-                    // in that case the crash is not passed on.
+                    // the crash is still passed on.
                     AymanError = e+" "+e.getMessage() +
                             "\n here:is myex:\n" +
                             e.getStackTrace()[0].getLineNumber()+"\n//"+BrandManagementChange.this.yourNamea+"  "+BrandManagementChange.this.yourCodesa+"----";
                     FirebaseCrashlytics.getInstance().setCustomKey("ayman_string_key1",AymanError);
                     crashlytics.log(""+e.getMessage());
                     crashlytics.recordException(e);
-                    defaultHandler.uncaughtException(t, e);
                 }catch (Exception exception){
 
                 }
+                defaultHandler.uncaughtException(t, e);
             }
         });
         linearBrandName = findViewById(R.id.linear_brand_name);
@@ -357,7 +355,10 @@ public class BrandManagementChange extends AppCompatActivity implements AdapterV
         saveBrandEdits.setOnClickListener(view -> {
             // "Change photo" needs a picked file. A stayPhoto of "" or "t" goes straight to
             // uploadImage.
-            if (stayPhoto.equals("f") && FileUri == null) {
+            CheckRadios();
+            if (BrandChosen == null || BrandChosen.equals("")) {
+                Info.setText("لا يمكن ترك بيانات فارغة");
+            } else if (stayPhoto.equals("f") && FileUri == null) {
                 Toasts("لم تقم بإختيار صورة جديدة");
             } else {
                 uploadImage();
@@ -474,6 +475,10 @@ public class BrandManagementChange extends AppCompatActivity implements AdapterV
         deleteButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (BrandChosen == null || BrandChosen.equals("")) {
+                    Info.setText("لا يمكن ترك بيانات فارغة");
+                    return;
+                }
                 new androidx.appcompat.app.AlertDialog.Builder(BrandManagementChange.this)
                         .setTitle("حذف هذا التعاقد نهائيا؟")
                         .setMessage("هل انت متأكد من حذف هذا التعاقد نهائيا؟")
@@ -542,6 +547,7 @@ public class BrandManagementChange extends AppCompatActivity implements AdapterV
                 // accepted, and so does anything up to 154623 bytes. 154624 bytes gives 151 and is
                 // rejected.
                 Long imgSize = returnCursor.getLong(sizeIndex) / 1024;
+                returnCursor.close();
                 if (imgSize <= 150) {
                     FileUri = imageUri;
                     choose_image2.setVisibility(View.VISIBLE);
