@@ -136,11 +136,11 @@ public class CreateBrand extends AppCompatActivity implements AdapterView.OnItem
             yourCodesa=prefs.getString("yourCodes","");
         }catch (Exception ignore){}
 
-        // The handler captures the previous default handler and passes each crash on to it after
-        // recording it in Crashlytics with the stored name and code. Each onCreate installs a new
-        // one that wraps the one before.
+        // The handler passes each crash, after recording it in Crashlytics with the stored name and
+        // code, to the default handler from before any screen set its own. Each onCreate installs a
+        // new one that replaces the one before.
         Thread.setDefaultUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler() {
-            Thread.UncaughtExceptionHandler defaultHandler = Thread.getDefaultUncaughtExceptionHandler();
+            Thread.UncaughtExceptionHandler defaultHandler = MainActivity.defaultHandlerAtStart;
             @Override
             public void uncaughtException(Thread t, Throwable e) {
 
@@ -153,9 +153,9 @@ public class CreateBrand extends AppCompatActivity implements AdapterView.OnItem
                     crashlytics.log(""+e.getMessage());
                     crashlytics.recordException(e);
 
-                    defaultHandler.uncaughtException(t, e);
 
                 }catch (Exception ignore){}
+                defaultHandler.uncaughtException(t, e);
             }
         });
 
@@ -487,6 +487,7 @@ public class CreateBrand extends AppCompatActivity implements AdapterView.OnItem
             // accepted. 154,624 bytes gives 151 and is rejected, so anything under 154,624 bytes
             // passes.
             Long imgSize = returnCursor.getLong(sizeIndex) / 1024;
+            returnCursor.close();
             if(imgSize <= 150) {
                 FileUri = PhotoUri;
                 choose_image2.setVisibility(View.VISIBLE);
