@@ -75,7 +75,7 @@ public class cancel_estmara extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         EdgeToEdge.enable(this);
         Thread.setDefaultUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler() {
-            Thread.UncaughtExceptionHandler defaultHandler = Thread.getDefaultUncaughtExceptionHandler();
+            Thread.UncaughtExceptionHandler defaultHandler = MainActivity.defaultHandlerAtStart;
 
             @Override
             public void uncaughtException(Thread thread, Throwable e) {
@@ -85,9 +85,9 @@ public class cancel_estmara extends AppCompatActivity {
                     FirebaseCrashlytics.getInstance().setCustomKey("custom_string_key1", AymanError);
                     crashlytics.log("" + e.getMessage());
                     crashlytics.recordException(e);
-                    defaultHandler.uncaughtException(thread, e);
                 } catch (Exception ignored) {
                 }
+                defaultHandler.uncaughtException(thread, e);
             }
         });
         setContentView(R.layout.activity_cancel_estmara);
@@ -219,6 +219,8 @@ public class cancel_estmara extends AppCompatActivity {
                                                                             .addOnFailureListener(new OnFailureListener() {
                                                                                 @Override
                                                                                 public void onFailure(Exception e) {
+                                                                                    Log.e("ayExp", "" + e);
+                                                                                    Toasts("تعذر إتمام الالغاء، حاول مرة أخرى");
                                                                                 }
                                                                             });
                                                                 }
@@ -226,6 +228,8 @@ public class cancel_estmara extends AppCompatActivity {
                                                             .addOnFailureListener(new OnFailureListener() {
                                                                 @Override
                                                                 public void onFailure(Exception e) {
+                                                                    Log.e("ayExp", "" + e);
+                                                                    Toasts("تعذر إتمام الالغاء، حاول مرة أخرى");
                                                                 }
                                                             });
                                                 } catch (Exception ignored) {
@@ -358,7 +362,7 @@ public class cancel_estmara extends AppCompatActivity {
                                                             } else {
                                                                 Toasts("رقم الطلب خاطئ");
                                                             }
-                                                        } else if (Objects.requireNonNull(task.getException()).toString().contains("offline")) {
+                                                        } else {
                                                             Toasts(msg1);
                                                         }
                                                     }
