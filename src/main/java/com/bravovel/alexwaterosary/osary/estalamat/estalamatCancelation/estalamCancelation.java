@@ -39,6 +39,7 @@ import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.EventListener;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.FirebaseFirestoreException;
+import com.google.firebase.firestore.ListenerRegistration;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import io.reactivex.rxjava3.core.Observable;
@@ -70,6 +71,7 @@ public class estalamCancelation extends AppCompatActivity {
      * Default used until the server version is read.
      */
     private int lastVersionDouble = 1;
+    private ListenerRegistration versionListener;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -83,10 +85,10 @@ public class estalamCancelation extends AppCompatActivity {
         } catch (Exception ignored) {
         }
 
-        // Replaces the process-wide default handler on every onCreate, keeping the previous one so
-        // the normal crash still happens after the report is recorded.
+        // Replaces the process-wide default handler on every onCreate, handing on to the one from
+        // before any screen set its own so the normal crash still happens after the report.
         Thread.setDefaultUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler() {
-            Thread.UncaughtExceptionHandler defaultHandler = Thread.getDefaultUncaughtExceptionHandler();
+            Thread.UncaughtExceptionHandler defaultHandler = MainActivity.defaultHandlerAtStart;
 
             @Override
             public void uncaughtException(@NonNull Thread thread, @NonNull Throwable e) {
@@ -101,9 +103,9 @@ public class estalamCancelation extends AppCompatActivity {
                     FirebaseCrashlytics.getInstance().setCustomKey("ayman_string_key1", AymanError);
                     crashlytics.log("" + e.getMessage());
                     crashlytics.recordException(e);
-                    defaultHandler.uncaughtException(thread, e);
                 } catch (Exception ignored) {
                 }
+                defaultHandler.uncaughtException(thread, e);
             }
         });
 
@@ -263,7 +265,10 @@ public class estalamCancelation extends AppCompatActivity {
                                 // A snapshot listener, not a single read, so every later change to
                                 // the version document runs the check and, if still current, the
                                 // search again.
-                                docRef.addSnapshotListener(new EventListener<DocumentSnapshot>() {
+                                if (versionListener != null) {
+                                    versionListener.remove();
+                                }
+                                versionListener = docRef.addSnapshotListener(new EventListener<DocumentSnapshot>() {
                                     @Override
                                     public void onEvent(@Nullable DocumentSnapshot value,
                                                         @Nullable FirebaseFirestoreException error) {
@@ -487,10 +492,13 @@ public class estalamCancelation extends AppCompatActivity {
                                         info.setText("قم بعمل طلب الغاء أولا");
                                     }
                                 }
+                            } else {
+                                info.setText("حدث خطأ، برجاء المحاولة مرة أخرى");
                             }
                         }
                     });
         } catch (Exception ignored) {
+            info.setText("حدث خطأ، برجاء المحاولة مرة أخرى");
         }
     }
 
@@ -531,6 +539,15 @@ public class estalamCancelation extends AppCompatActivity {
                 toast.show();
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (versionListener != null) {
+            versionListener.remove();
+            versionListener = null;
+        }
+        super.onDestroy();
     }
 
     @Override
