@@ -32,6 +32,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.Objects;
 import java.util.concurrent.Callable;
+import com.bravovel.alexwaterosary.MainActivity;
 
 /**
  * Screen that lists the signed-in user's most recent requests from Firestore after a network
@@ -91,9 +92,9 @@ public class AutomaicEstalamat extends AppCompatActivity {
 
         //register crash
         Thread.setDefaultUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler() {
-            // Captured when this handler is created, so it is the handler installed before this
-            // one. Passing the crash on after reporting keeps the normal crash behaviour.
-            Thread.UncaughtExceptionHandler defaultHandler = Thread.getDefaultUncaughtExceptionHandler();
+            // The handler from before any screen set its own. Passing the crash on after reporting
+            // keeps the normal crash behaviour.
+            Thread.UncaughtExceptionHandler defaultHandler = MainActivity.defaultHandlerAtStart;
 
             @Override
             public void uncaughtException(Thread thread, Throwable ex) {
@@ -109,8 +110,8 @@ public class AutomaicEstalamat extends AppCompatActivity {
                             .setCustomKey("user_string_key1",AymanError);
                     crashlytics.log(""+ex.getMessage());
                     crashlytics.recordException(ex);
-                    defaultHandler.uncaughtException(thread, ex);
                 } catch (Exception ignored) {}
+                defaultHandler.uncaughtException(thread, ex);
             }
         });
         //end of crash
@@ -217,6 +218,11 @@ public class AutomaicEstalamat extends AppCompatActivity {
                                     }else if (isMaash.equals("T")){
                                         collectionName ="maashat";
                                     }
+                                    if (collectionName == null || yourCodesa == null || yourCodesa.isEmpty()) {
+                                        Search.setEnabled(true);
+                                        Search.setText("بحث");
+                                        return;
+                                    }
                                     // Fetches at most three requests, newest createdDate first.
                                     db.collection(collectionName)
                                             .document(yourCodesa)
@@ -258,12 +264,7 @@ public class AutomaicEstalamat extends AppCompatActivity {
                                                     } else {
                                                         Search.setEnabled(true);
                                                         Search.setText("بحث");
-                                                        String mytype = Objects.requireNonNull(task.getException()).toString();
-                                                        // Only failures whose text mentions "offline" show a
-                                                        // message. Other failures just re-enable the button.
-                                                        if (mytype.contains("offline")) {
-                                                            Toasts(msg1);
-                                                        }
+                                                        Toasts(msg1);
                                                     }
                                                 }
                                             });
