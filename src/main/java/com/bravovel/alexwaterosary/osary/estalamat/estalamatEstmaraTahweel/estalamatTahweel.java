@@ -90,6 +90,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 import java.util.concurrent.Callable;
+import com.bravovel.alexwaterosary.MainActivity;
 
 public class estalamatTahweel extends AppCompatActivity {
 
@@ -128,7 +129,7 @@ public class estalamatTahweel extends AppCompatActivity {
 
 
         Thread.setDefaultUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler() {
-            Thread.UncaughtExceptionHandler defaultHandler = Thread.getDefaultUncaughtExceptionHandler();
+            Thread.UncaughtExceptionHandler defaultHandler = MainActivity.defaultHandlerAtStart;
 
             @Override
             public void uncaughtException(Thread thread, Throwable ex) {
@@ -145,9 +146,9 @@ public class estalamatTahweel extends AppCompatActivity {
                     crashlytics.recordException(ex);
 
 
-                    defaultHandler.uncaughtException(thread, ex);
                 } catch (Exception e) {
                 }
+                defaultHandler.uncaughtException(thread, ex);
             }
         });
 
@@ -482,6 +483,8 @@ public class estalamatTahweel extends AppCompatActivity {
                                                     save.setVisibility(View.GONE);
                                                     answer_tv.setText("برجاء ادخال رقم الاستمارة الصحيح");
                                                 }
+                                            } else {
+                                                Toasts(msg1);
                                             }
                                         }
                                     });
@@ -643,7 +646,8 @@ public class estalamatTahweel extends AppCompatActivity {
 
         private void creatingPdf() throws IOException, DocumentException {
 
-
+            OutputStream output = null;
+            Document document = null;
             try {
 
                 BaseFont urName = BaseFont.createFont("/res/font/arialbd.ttf", BaseFont.IDENTITY_H, BaseFont.EMBEDDED);
@@ -672,8 +676,8 @@ public class estalamatTahweel extends AppCompatActivity {
                 pdfFile = new File(docsFolder, pdfname);
 
 
-                OutputStream output = new FileOutputStream(pdfFile);
-                Document document = new Document(PageSize.A4);
+                output = new FileOutputStream(pdfFile);
+                document = new Document(PageSize.A4);
                 document.setMargins(5f, 5f, 5f, 5f);
 
                 PdfWriter PdfWriters = PdfWriter.getInstance(document, output);
@@ -695,7 +699,7 @@ public class estalamatTahweel extends AppCompatActivity {
 
                 PdfPCell cellss = new PdfPCell(new Phrase("رقم الاستمارة", FONT2));
                 cellss.setHorizontalAlignment(Element.ALIGN_CENTER);
-                cellss.setVerticalAlignment(Element.ALIGN_CENTER);
+                cellss.setVerticalAlignment(Element.ALIGN_MIDDLE);
                 cellss.setBackgroundColor(BaseColor.GRAY);
                 tableForRowZero.addCell(cellss);
 
@@ -703,7 +707,7 @@ public class estalamatTahweel extends AppCompatActivity {
 
                 PdfPCell cellss1 = new PdfPCell(new Phrase(myEstmaraa.getTalabId() + "", FONT2));
                 cellss1.setHorizontalAlignment(Element.ALIGN_CENTER);
-                cellss1.setVerticalAlignment(Element.ALIGN_CENTER);
+                cellss1.setVerticalAlignment(Element.ALIGN_MIDDLE);
                 tableForRowZero.addCell(cellss1);
 
 
@@ -718,12 +722,12 @@ public class estalamatTahweel extends AppCompatActivity {
 
                 PdfPCell cellss2 = new PdfPCell(new Phrase("الاسم بالكامل", FONT2));
                 cellss2.setHorizontalAlignment(Element.ALIGN_CENTER);
-                cellss2.setVerticalAlignment(Element.ALIGN_CENTER);
+                cellss2.setVerticalAlignment(Element.ALIGN_MIDDLE);
                 tableForRowOne.addCell(cellss2);
 
                 PdfPCell cellss3 = new PdfPCell(new Phrase("الرقم الوظيفي", FONT2));
                 cellss3.setHorizontalAlignment(Element.ALIGN_CENTER);
-                cellss3.setVerticalAlignment(Element.ALIGN_CENTER);
+                cellss3.setVerticalAlignment(Element.ALIGN_MIDDLE);
                 tableForRowOne.addCell(cellss3);
 
                 tableForRowOne.setHeaderRows(0);
@@ -735,12 +739,12 @@ public class estalamatTahweel extends AppCompatActivity {
 
                 PdfPCell cellss4 = new PdfPCell(new Phrase(myEstmaraa.getEmpName() + "", FONT2));
                 cellss4.setHorizontalAlignment(Element.ALIGN_CENTER);
-                cellss4.setVerticalAlignment(Element.ALIGN_CENTER);
+                cellss4.setVerticalAlignment(Element.ALIGN_MIDDLE);
                 tableForRowOne.addCell(cellss4);
 
                 PdfPCell cellss5 = new PdfPCell(new Phrase(myEstmaraa.getEmpID() + "", FONT2));
                 cellss5.setHorizontalAlignment(Element.ALIGN_CENTER);
-                cellss5.setVerticalAlignment(Element.ALIGN_CENTER);
+                cellss5.setVerticalAlignment(Element.ALIGN_MIDDLE);
                 tableForRowOne.addCell(cellss5);
 
 
@@ -755,17 +759,17 @@ public class estalamatTahweel extends AppCompatActivity {
 
                 PdfPCell cellss6 = new PdfPCell(new Phrase("اسم المستفيد", FONT2));
                 cellss6.setHorizontalAlignment(Element.ALIGN_CENTER);
-                cellss6.setVerticalAlignment(Element.ALIGN_CENTER);
+                cellss6.setVerticalAlignment(Element.ALIGN_MIDDLE);
                 tableForRowTwo.addCell(cellss6);
 
                 PdfPCell cellss7 = new PdfPCell(new Phrase("الصفة", FONT2));
                 cellss7.setHorizontalAlignment(Element.ALIGN_CENTER);
-                cellss7.setVerticalAlignment(Element.ALIGN_CENTER);
+                cellss7.setVerticalAlignment(Element.ALIGN_MIDDLE);
                 tableForRowTwo.addCell(cellss7);
 
                 PdfPCell cellss8 = new PdfPCell(new Phrase("اسم الجهة المحول اليها", FONT2));
                 cellss8.setHorizontalAlignment(Element.ALIGN_CENTER);
-                cellss8.setVerticalAlignment(Element.ALIGN_CENTER);
+                cellss8.setVerticalAlignment(Element.ALIGN_MIDDLE);
                 tableForRowTwo.addCell(cellss8);
 
                 tableForRowTwo.setHeaderRows(0);
@@ -777,17 +781,17 @@ public class estalamatTahweel extends AppCompatActivity {
 
                 PdfPCell cellss9 = new PdfPCell(new Phrase(myEstmaraa.getMostafeedName() + "", FONT2));
                 cellss9.setHorizontalAlignment(Element.ALIGN_CENTER);
-                cellss9.setVerticalAlignment(Element.ALIGN_CENTER);
+                cellss9.setVerticalAlignment(Element.ALIGN_MIDDLE);
                 tableForRowTwo.addCell(cellss9);
 
                 PdfPCell cellss10 = new PdfPCell(new Phrase(myEstmaraa.getMostafeedSefa() + "", FONT2));
                 cellss10.setHorizontalAlignment(Element.ALIGN_CENTER);
-                cellss10.setVerticalAlignment(Element.ALIGN_CENTER);
+                cellss10.setVerticalAlignment(Element.ALIGN_MIDDLE);
                 tableForRowTwo.addCell(cellss10);
 
                 PdfPCell cellss11 = new PdfPCell(new Phrase(myEstmaraa.getGehaName() + "", FONT2));
                 cellss11.setHorizontalAlignment(Element.ALIGN_CENTER);
-                cellss11.setVerticalAlignment(Element.ALIGN_CENTER);
+                cellss11.setVerticalAlignment(Element.ALIGN_MIDDLE);
                 tableForRowTwo.addCell(cellss11);
 
 
@@ -802,7 +806,7 @@ public class estalamatTahweel extends AppCompatActivity {
 
                 PdfPCell cellss12 = new PdfPCell(new Phrase("التاريخ", FONT2));
                 cellss12.setHorizontalAlignment(Element.ALIGN_CENTER);
-                cellss12.setVerticalAlignment(Element.ALIGN_CENTER);
+                cellss12.setVerticalAlignment(Element.ALIGN_MIDDLE);
                 tableForRowThree.addCell(cellss12);
 
                 PdfPCell cellss13;
@@ -812,7 +816,7 @@ public class estalamatTahweel extends AppCompatActivity {
                     cellss13 = new PdfPCell(new Phrase("نسبة التحمل", FONT2));
 
                 cellss13.setHorizontalAlignment(Element.ALIGN_CENTER);
-                cellss13.setVerticalAlignment(Element.ALIGN_CENTER);
+                cellss13.setVerticalAlignment(Element.ALIGN_MIDDLE);
                 tableForRowThree.addCell(cellss13);
 
                 PdfPCell cellss14;
@@ -822,7 +826,7 @@ public class estalamatTahweel extends AppCompatActivity {
                     cellss14 = new PdfPCell(new Phrase("نسبة التحمل", FONT2));
 
                 cellss14.setHorizontalAlignment(Element.ALIGN_CENTER);
-                cellss14.setVerticalAlignment(Element.ALIGN_CENTER);
+                cellss14.setVerticalAlignment(Element.ALIGN_MIDDLE);
                 tableForRowThree.addCell(cellss14);
 
                 PdfPCell[] cells3 = tableForRowThree.getRow(0).getCells();
@@ -838,7 +842,7 @@ public class estalamatTahweel extends AppCompatActivity {
 
                 PdfPCell cellss15 = new PdfPCell(new Phrase(formatter, FONT2));
                 cellss15.setHorizontalAlignment(Element.ALIGN_CENTER);
-                cellss15.setVerticalAlignment(Element.ALIGN_CENTER);
+                cellss15.setVerticalAlignment(Element.ALIGN_MIDDLE);
                 tableForRowThree.addCell(cellss15);
 
                 String tempNesab = myEstmaraa.getNesab();
@@ -851,7 +855,7 @@ public class estalamatTahweel extends AppCompatActivity {
                     cellss16 = new PdfPCell(new Phrase(lines[0], FONT2));
 
                 cellss16.setHorizontalAlignment(Element.ALIGN_CENTER);
-                cellss16.setVerticalAlignment(Element.ALIGN_CENTER);
+                cellss16.setVerticalAlignment(Element.ALIGN_MIDDLE);
                 tableForRowThree.addCell(cellss16);
 
                 PdfPCell cellss17;
@@ -861,7 +865,7 @@ public class estalamatTahweel extends AppCompatActivity {
                     cellss17 = new PdfPCell(new Phrase(lines[1], FONT2));
 
                 cellss17.setHorizontalAlignment(Element.ALIGN_CENTER);
-                cellss17.setVerticalAlignment(Element.ALIGN_CENTER);
+                cellss17.setVerticalAlignment(Element.ALIGN_MIDDLE);
                 tableForRowThree.addCell(cellss17);
 
 
@@ -942,7 +946,7 @@ public class estalamatTahweel extends AppCompatActivity {
                 PdfPCell cell21 = new PdfPCell();
                 cell21.setFixedHeight(200);
                 cell21.setHorizontalAlignment(Element.ALIGN_CENTER);
-                cell21.setVerticalAlignment(Element.ALIGN_CENTER);
+                cell21.setVerticalAlignment(Element.ALIGN_MIDDLE);
                 cell21.setBorderColor(BaseColor.WHITE);
 
                 PdfPCell cellEmdaat = new PdfPCell();
@@ -1124,7 +1128,7 @@ public class estalamatTahweel extends AppCompatActivity {
                     tableRosheta.setTotalWidth(PageSize.A4.getWidth());
                     tableRosheta.setWidthPercentage(100);
                     tableRosheta.setHeaderRows(0);
-                    tableRosheta.getDefaultCell().setVerticalAlignment(Element.ALIGN_CENTER);
+                    tableRosheta.getDefaultCell().setVerticalAlignment(Element.ALIGN_MIDDLE);
 
                     PdfCellRosheta.setFixedHeight(PageSize.A4.getHeight() - 10);
                     PdfCellRosheta.setBorder(0);
@@ -1186,7 +1190,7 @@ public class estalamatTahweel extends AppCompatActivity {
                             tableRoshetaTwo.setTotalWidth(PageSize.A4.getWidth());
                             tableRoshetaTwo.setWidthPercentage(100);
                             tableRoshetaTwo.setHeaderRows(0);
-                            tableRoshetaTwo.getDefaultCell().setVerticalAlignment(Element.ALIGN_CENTER);
+                            tableRoshetaTwo.getDefaultCell().setVerticalAlignment(Element.ALIGN_MIDDLE);
 
                             PdfCellRoshetaTwo.setFixedHeight(PageSize.A4.getHeight() - 10);
                             PdfCellRoshetaTwo.setBorder(0);
@@ -1485,7 +1489,7 @@ public class estalamatTahweel extends AppCompatActivity {
 
 
                 }
-                save.setEnabled(true);
+                runOnUiThread(() -> save.setEnabled(true));
 
 
                 try {
@@ -1542,6 +1546,15 @@ public class estalamatTahweel extends AppCompatActivity {
             } catch (Exception e) {
 
                 Log.e("ayEx", "zzzz18" + e);
+                try {
+                    if (document != null && document.isOpen()) document.close();
+                } catch (Exception ignored) {
+                }
+                try {
+                    if (output != null) output.close();
+                } catch (IOException ignored) {
+                }
+                Toasts("Failed to create PDF");
 
             }
 
@@ -1572,6 +1585,15 @@ public class estalamatTahweel extends AppCompatActivity {
         }
 
 
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 1 && grantResults.length > 0
+                && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            new DoLOgin().execute();
+        }
     }
 
     @Override
