@@ -38,6 +38,7 @@ import com.google.firebase.firestore.EventListener;
 import com.google.firebase.firestore.FieldValue;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.FirebaseFirestoreException;
+import com.google.firebase.firestore.ListenerRegistration;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import io.reactivex.rxjava3.core.Observable;
@@ -92,9 +93,8 @@ public class estalamatMosahma extends AppCompatActivity {
         //endregion
         //region report to Crashlytics if exception happen
         Thread.setDefaultUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler() {
-            // The previous default handler is captured when this handler object is created, before
-            // it replaces that handler.
-            Thread.UncaughtExceptionHandler defaultHandler = Thread.getDefaultUncaughtExceptionHandler();
+            // The default handler from before any screen set its own.
+            Thread.UncaughtExceptionHandler defaultHandler = MainActivity.defaultHandlerAtStart;
 
             @Override
             public void uncaughtException(Thread thread, Throwable e) {
@@ -108,11 +108,11 @@ public class estalamatMosahma extends AppCompatActivity {
                     FirebaseCrashlytics.getInstance().setCustomKey("dev_string_key1", AymanError);
                     crashlytics.log("" + e.getMessage());
                     crashlytics.recordException(e);
-                    // Passing the crash on keeps the platform's normal crash handling. This only
-                    // runs if every Crashlytics call above succeeded.
-                    defaultHandler.uncaughtException(thread, e);
                 } catch (Exception ignore) {
                 }
+                // Passing the crash on keeps the platform's normal crash handling, even when a
+                // Crashlytics call above failed.
+                defaultHandler.uncaughtException(thread, e);
             }
         });
         //endregion
@@ -293,12 +293,16 @@ public class estalamatMosahma extends AppCompatActivity {
                         @Override
                         public void run() {
                             if (isConnected) {
-                                // A snapshot listener fires once when registered and again on
-                                // every later change to version/lastV. Each delivery reruns the
-                                // version check and, if the app is current, the search.
-                                db.collection("version").document("lastV").addSnapshotListener(new EventListener<DocumentSnapshot>() {
+                                // The snapshot listener is removed on its first delivery, so the
+                                // version check and, if the app is current, the search run once
+                                // per request.
+                                final ListenerRegistration[] versionListener = new ListenerRegistration[1];
+                                versionListener[0] = db.collection("version").document("lastV").addSnapshotListener(new EventListener<DocumentSnapshot>() {
                                     @Override
                                     public void onEvent(@javax.annotation.Nullable DocumentSnapshot value, @javax.annotation.Nullable FirebaseFirestoreException error) {
+                                        if (versionListener[0] != null) {
+                                            versionListener[0].remove();
+                                        }
                                         // Listener errors are dropped, so neither a search nor a
                                         // message follows.
                                         if (error != null) {
@@ -491,9 +495,17 @@ public class estalamatMosahma extends AppCompatActivity {
                                     hashMap2.put("createdDate", FieldValue.serverTimestamp());
                                     hashMap2.put("finished", false);
                                     hashMap2.put("khazeena", false);
-                                    // Only success is handled. On failure the button stays hidden
-                                    // and no message is shown.
+                                    // On failure the button is shown again with a message so the
+                                    // user can retry.
                                     documentReference.set(hashMap2)
+                                            .addOnFailureListener(new OnFailureListener() {
+                                                @Override
+                                                public void onFailure(@NonNull Exception e) {
+                                                    Log.e("devExc", "Error writing document", e);
+                                                    info.setText("تعذر ارسال طلبك، برجاء المحاولة مرة اخرى");
+                                                    search_btn.setVisibility(View.VISIBLE);
+                                                }
+                                            })
                                             .addOnSuccessListener(new OnSuccessListener<Void>() {
                                                 @Override
                                                 public void onSuccess(Void aVoid) {
@@ -511,6 +523,8 @@ public class estalamatMosahma extends AppCompatActivity {
                                                 }
                                             });
                                 }
+                            } else {
+                                Toasts(msg1);
                             }
                         }
                     });
