@@ -21,6 +21,7 @@ import com.bravovel.alexwaterosary.osary.estalamat.estalamatEstmaraTahweel.estal
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.bravovel.alexwaterosary.MainActivity;
 
 /**
  * Menu screen that opens either the manual or the automatic request lookup, and links to a video
@@ -52,9 +53,9 @@ public class MainEstalamatTahweel extends AppCompatActivity {
         // register crash handler
         try {
             Thread.setDefaultUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler() {
-                // Captured when the handler is created, so crashes are reported first and then
-                // passed to the previously installed handler.
-                Thread.UncaughtExceptionHandler defaultHandler = Thread.getDefaultUncaughtExceptionHandler();
+                // Crashes are reported first and then passed to the handler from before any screen
+                // set its own.
+                Thread.UncaughtExceptionHandler defaultHandler = MainActivity.defaultHandlerAtStart;
 
                 @Override
                 public void uncaughtException(Thread thread, Throwable ex) {
@@ -68,8 +69,8 @@ public class MainEstalamatTahweel extends AppCompatActivity {
                                 .setCustomKey("user_string_key1",AymanError);
                         crashlytics.log(""+ex.getMessage());
                         crashlytics.recordException(ex);
-                        defaultHandler.uncaughtException(thread, ex);
                     } catch (Exception ignored) {}
+                    defaultHandler.uncaughtException(thread, ex);
                 }
             });
 
