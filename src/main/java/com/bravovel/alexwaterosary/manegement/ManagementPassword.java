@@ -81,7 +81,7 @@ public class ManagementPassword extends AppCompatActivity implements AdapterView
         }
 
         Thread.setDefaultUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler() {
-            Thread.UncaughtExceptionHandler defaultHandler = Thread.getDefaultUncaughtExceptionHandler();
+            Thread.UncaughtExceptionHandler defaultHandler = MainActivity.defaultHandlerAtStart;
 
             @Override
             public void uncaughtException(@NonNull Thread t, @NonNull Throwable e) {
@@ -92,9 +92,9 @@ public class ManagementPassword extends AppCompatActivity implements AdapterView
                     FirebaseCrashlytics.getInstance().setCustomKey("ayman_string_key1", AymanError);
                     crashlytics.log("" + e.getMessage());
                     crashlytics.recordException(e);
-                    defaultHandler.uncaughtException(t, e);
                 } catch (Exception e0) {
                 }
+                defaultHandler.uncaughtException(t, e);
             }
         });
 

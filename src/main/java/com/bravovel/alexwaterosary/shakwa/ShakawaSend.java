@@ -22,6 +22,7 @@ import com.google.firebase.firestore.FieldValue;
 import com.google.firebase.firestore.FirebaseFirestore;
 
 import java.util.HashMap;
+import com.bravovel.alexwaterosary.MainActivity;
 
 /**
  * Complaint form. Each accepted submission becomes one new document in the "shakawa" Firestore
@@ -83,10 +84,10 @@ public class ShakawaSend extends AppCompatActivity {
         catch (Exception e){}
 
     // Process-wide handler. It reports to Crashlytics and then passes the crash on to the handler
-    // that was current when it was created.
+    // from before any screen set its own.
     Thread.setDefaultUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler() {
 
-        Thread.UncaughtExceptionHandler defaultHandler = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.UncaughtExceptionHandler defaultHandler = MainActivity.defaultHandlerAtStart;
 
         @Override
         public void uncaughtException(Thread t, Throwable e) {
@@ -101,9 +102,9 @@ public class ShakawaSend extends AppCompatActivity {
                 crashlytics.log(e.getMessage()+"");
                 crashlytics.recordException(e);
 
-                defaultHandler.uncaughtException(t, e);
 
             }catch (Exception es){}
+            defaultHandler.uncaughtException(t, e);
 
         }
     });

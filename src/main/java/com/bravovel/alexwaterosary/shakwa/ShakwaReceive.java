@@ -47,6 +47,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Objects;
+import com.bravovel.alexwaterosary.MainActivity;
 
 /**
  * This screen lists shakwa messages between two picked dates, leaving out the current user's own
@@ -87,25 +88,25 @@ public class ShakwaReceive extends AppCompatActivity {
 
 // report uncaught crashes to Crashlytics together with the user's name and code.
         Thread.setDefaultUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler() {
-            // This captures the handler that was the default before this one was installed, so
-            // crashes are still forwarded to it after reporting.
-            private Thread.UncaughtExceptionHandler defaultHandler = Thread.getDefaultUncaughtExceptionHandler();
+            // The handler from before any screen set its own; crashes are still forwarded to it
+            // after reporting.
+            private Thread.UncaughtExceptionHandler defaultHandler = MainActivity.defaultHandlerAtStart;
 
             @Override
             public void uncaughtException(Thread thread, Throwable ex) {
                 try {
                     //firebase Crashlytics
                     FirebaseCrashlytics crashlytics = FirebaseCrashlytics.getInstance();
-                    // An empty stack trace throws at index 0. The catch below then also skips
-                    // forwarding to the previous handler.
+                    // An empty stack trace throws at index 0. The catch below swallows it and the
+                    // crash is still forwarded.
                     AymanError = ex + " " + ex.getMessage() + "\n here:is myex:\n" + ex.getStackTrace()[0].getLineNumber() + "\n//" + yourNamea + "  " + yourCodesa + "----";
                     FirebaseCrashlytics.getInstance().setCustomKey("ayman_string_key1", AymanError);
 
                     crashlytics.log("" + ex.getMessage());
                     crashlytics.recordException(ex);
-                    defaultHandler.uncaughtException(thread, ex);
                 } catch (Exception ignored) {
                 }
+                defaultHandler.uncaughtException(thread, ex);
             }
         });
 

@@ -68,9 +68,9 @@ public class MainSettings extends AppCompatActivity {
         setContentView(R.layout.main_settings);
         // Report uncaught crashes to Crashlytics, then hand over to the previous handler
         Thread.setDefaultUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler() {
-            // Captured when the handler object is built, so it is whichever handler was installed
-            // before this one. Each crash is passed on to it after reporting.
-            private Thread.UncaughtExceptionHandler defaultHandler = Thread.getDefaultUncaughtExceptionHandler();
+            // The handler from before any screen set its own. Each crash is passed on to it after
+            // reporting.
+            private Thread.UncaughtExceptionHandler defaultHandler = MainActivity.defaultHandlerAtStart;
             @Override
             public void uncaughtException(Thread thread, Throwable e) {
                 try {
@@ -79,9 +79,9 @@ public class MainSettings extends AppCompatActivity {
                     FirebaseCrashlytics.getInstance().setCustomKey("ayman_string_key1", AymanError);
                     crashlytics.log("" + e.getMessage());
                     crashlytics.recordException(e);
-                    defaultHandler.uncaughtException(thread, e);
                 } catch (Exception XX) {
                 }
+                defaultHandler.uncaughtException(thread, e);
             }
         });
         disableAdTxtView = findViewById(R.id.disable_ad_text_view);

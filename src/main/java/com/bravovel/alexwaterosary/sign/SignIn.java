@@ -92,7 +92,7 @@ public class SignIn extends AppCompatActivity implements AdapterView.OnItemSelec
         }
 
         final Thread.UncaughtExceptionHandler defaultHandler;
-        defaultHandler = Thread.getDefaultUncaughtExceptionHandler();
+        defaultHandler = MainActivity.defaultHandlerAtStart;
         Thread.setDefaultUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler() {
             @SuppressLint("ApplySharedPref")
             public void uncaughtException(Thread thread, Throwable e) {
@@ -102,9 +102,9 @@ public class SignIn extends AppCompatActivity implements AdapterView.OnItemSelec
                     FirebaseCrashlytics.getInstance().setCustomKey("ayman_string_key1", AymanError);
                     crashlytics.log("" + e.getMessage());
                     crashlytics.recordException(e);
-                    defaultHandler.uncaughtException(thread, e);
                 } catch (Exception ignore) {
                 }
+                defaultHandler.uncaughtException(thread, e);
             }
         });
         SharedPreferences shared1= Objects.requireNonNull(this).getSharedPreferences("PREFS", MODE_PRIVATE);

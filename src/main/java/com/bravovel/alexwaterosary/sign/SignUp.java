@@ -105,7 +105,7 @@ public class SignUp extends AppCompatActivity implements AdapterView.OnItemSelec
         }
         Thread.setDefaultUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler() {
             Thread.UncaughtExceptionHandler defaultHandler =
-                    Thread.getDefaultUncaughtExceptionHandler();
+                    MainActivity.defaultHandlerAtStart;
 
             @Override
             public void uncaughtException(Thread thread,
@@ -121,9 +121,9 @@ public class SignUp extends AppCompatActivity implements AdapterView.OnItemSelec
                     crashlytics.log("" + e.getMessage());
                     crashlytics.recordException(e);
 
-                    defaultHandler.uncaughtException(thread, e);
                 } catch (Exception ignore) {
                 }
+                defaultHandler.uncaughtException(thread, e);
             }
         });
         totalTimeInMinutes = Integer.parseInt("3");

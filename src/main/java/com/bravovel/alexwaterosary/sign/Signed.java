@@ -65,7 +65,7 @@ public class Signed extends AppCompatActivity {
         }
         // Report uncaught crashes to Crashlytics, then hand over to the previous handler
         Thread.setDefaultUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler() {
-            private Thread.UncaughtExceptionHandler defaultHandler = Thread.getDefaultUncaughtExceptionHandler();
+            private Thread.UncaughtExceptionHandler defaultHandler = MainActivity.defaultHandlerAtStart;
             @Override
             public void uncaughtException(Thread thread, Throwable e) {
                 try {
@@ -74,9 +74,9 @@ public class Signed extends AppCompatActivity {
                     FirebaseCrashlytics.getInstance().setCustomKey("ayman_string_key1", AymanError);
                     crashlytics.log(e.getMessage()+"");
                     crashlytics.recordException(e);
-                    defaultHandler.uncaughtException(thread, e);
                 } catch (Exception XX) {
                 }
+                defaultHandler.uncaughtException(thread, e);
             }
         });
 

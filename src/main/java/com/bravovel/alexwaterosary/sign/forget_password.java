@@ -55,6 +55,7 @@ import java.util.concurrent.TimeUnit;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
+import com.bravovel.alexwaterosary.MainActivity;
 
 public class forget_password extends AppCompatActivity implements AdapterView.OnItemSelectedListener {
     private static final String TAG = "forget_password";
@@ -120,7 +121,7 @@ public class forget_password extends AppCompatActivity implements AdapterView.On
 
         // To Make App Crash-Exceptions
         Thread.setDefaultUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler() {
-            Thread.UncaughtExceptionHandler defaultHandler = Thread.getDefaultUncaughtExceptionHandler();
+            Thread.UncaughtExceptionHandler defaultHandler = MainActivity.defaultHandlerAtStart;
 
             @SuppressLint("LongLogTag")
             public void uncaughtException(Thread t, Throwable e) {
@@ -131,10 +132,10 @@ public class forget_password extends AppCompatActivity implements AdapterView.On
                     FirebaseCrashlytics.getInstance().setCustomKey("dev_string_key1", AymanError);
                     crashlytics.log(e.getMessage() + "");
                     crashlytics.recordException(e);
-                    defaultHandler.uncaughtException(t, e);
                 } catch (Exception ex) {
 
                 }
+                defaultHandler.uncaughtException(t, e);
             }
         });
 

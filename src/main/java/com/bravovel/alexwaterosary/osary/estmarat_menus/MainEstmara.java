@@ -93,11 +93,11 @@ public class MainEstmara extends AppCompatActivity {
         } catch (Exception ignored) {
         }
         try {
-            // This replaces the process-wide handler every time onCreate runs. The previous
-            // handler is captured first and called last, so after the report is recorded the crash
-            // still goes through the normal path.
+            // This replaces the process-wide handler every time onCreate runs. The handler from before
+            // any screen set its own is called last, so after the report is recorded the crash still
+            // goes through the normal path.
             Thread.setDefaultUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler() {
-                final Thread.UncaughtExceptionHandler defaultHandler = Thread.getDefaultUncaughtExceptionHandler();
+                final Thread.UncaughtExceptionHandler defaultHandler = MainActivity.defaultHandlerAtStart;
 
                 @Override
                 public void uncaughtException(Thread t, Throwable e) {
@@ -112,9 +112,9 @@ public class MainEstmara extends AppCompatActivity {
                                 AymanError);
                         crashlytics.log("" + e.getMessage());
                         crashlytics.recordException(e);
-                        defaultHandler.uncaughtException(t, e);
                     } catch (Exception ex) {
                     }
+                    defaultHandler.uncaughtException(t, e);
                 }
             });
         } catch (Exception ignored) {

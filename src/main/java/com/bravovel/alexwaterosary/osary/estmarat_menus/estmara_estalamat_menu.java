@@ -22,6 +22,7 @@ import com.bravovel.alexwaterosary.osary.estalamat.estalamatMosahma;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.bravovel.alexwaterosary.MainActivity;
 
 /**
  * Inquiry menu. Three buttons open their screens, the fourth only shows a not-ready notice, and
@@ -47,9 +48,9 @@ public class estmara_estalamat_menu extends AppCompatActivity {
         }
         try {
             // Same crash hook as the request menu. It replaces the process-wide handler on each
-            // onCreate and forwards to the previous handler after recording the crash.
+            // onCreate and forwards to the handler from before any screen set its own.
             Thread.setDefaultUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler() {
-                final Thread.UncaughtExceptionHandler defaultHandler = Thread.getDefaultUncaughtExceptionHandler();
+                final Thread.UncaughtExceptionHandler defaultHandler = MainActivity.defaultHandlerAtStart;
 
                 @Override
                 public void uncaughtException(Thread t, Throwable e) {
@@ -62,9 +63,9 @@ public class estmara_estalamat_menu extends AppCompatActivity {
                                 AymanError);
                         crashlytics.log("" + e.getMessage());
                         crashlytics.recordException(e);
-                        defaultHandler.uncaughtException(t, e);
                     } catch (Exception ex) {
                     }
+                    defaultHandler.uncaughtException(t, e);
                 }
             });
         } catch (Exception ignored) {

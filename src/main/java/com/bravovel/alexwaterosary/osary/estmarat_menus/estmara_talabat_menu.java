@@ -64,11 +64,11 @@ public class estmara_talabat_menu extends AppCompatActivity {
 
         }
         try {
-            // The previous default handler is read when this object is built, before it replaces
-            // that handler. Every crash is first recorded to Crashlytics and then handed on to it.
+            // The default handler from before any screen set its own. Every crash is first recorded
+            // to Crashlytics and then handed on to it.
             Thread.setDefaultUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler() {
                 // we override the default exception handler and store this object in a temp variable
-                Thread.UncaughtExceptionHandler defaultHandler = Thread.getDefaultUncaughtExceptionHandler();
+                Thread.UncaughtExceptionHandler defaultHandler = MainActivity.defaultHandlerAtStart;
 
                 @Override
                 public void uncaughtException(@NonNull Thread paramThread, @NonNull Throwable paramThrowable) {
@@ -82,10 +82,10 @@ public class estmara_talabat_menu extends AppCompatActivity {
                         FirebaseCrashlytics.getInstance().setCustomKey("ayman_string_key1", AymanError);
                         crashlytics.log(""+paramThrowable.getMessage());
                         crashlytics.recordException(paramThrowable);
-                        // Passing the crash on keeps the platform's normal crash handling after
-                        // recording.
-                        defaultHandler.uncaughtException(paramThread, paramThrowable);
                     }catch (Exception ignored){ }
+                    // Passing the crash on keeps the platform's normal crash handling after
+                    // recording.
+                    defaultHandler.uncaughtException(paramThread, paramThrowable);
                 }
             });
         } catch (Exception ignored) {}

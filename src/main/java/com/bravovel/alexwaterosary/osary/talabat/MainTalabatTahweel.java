@@ -21,6 +21,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.bravovel.alexwaterosary.MainActivity;
 
 public class MainTalabatTahweel extends AppCompatActivity {
 
@@ -56,9 +57,9 @@ public class MainTalabatTahweel extends AppCompatActivity {
         // This is process-wide, so it covers crashes on every thread and not only on this screen.
         // It is installed again on every onCreate.
         Thread.setDefaultUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler() {
-            // The initialiser runs before the set call above takes effect, so this holds the
-            // handler installed earlier. After reporting, crashes are passed on to it.
-            final Thread.UncaughtExceptionHandler defaultHandler = Thread.getDefaultUncaughtExceptionHandler();
+            // The handler from before any screen set its own. After reporting, crashes are passed
+            // on to it.
+            final Thread.UncaughtExceptionHandler defaultHandler = MainActivity.defaultHandlerAtStart;
             @Override
             public void uncaughtException(Thread thread, final Throwable e) {
 
@@ -73,10 +74,10 @@ public class MainTalabatTahweel extends AppCompatActivity {
                     FirebaseCrashlytics.getInstance().setCustomKey("crash_string_key1", AymanError);
                     crashlytics.log("" + e.getMessage());
                     crashlytics.recordException(e);
-                    // Handing on to the earlier handler lets the process still end the usual way
-                    // after reporting.
-                    defaultHandler.uncaughtException(thread, e);
                 }catch (Exception ex){  }
+                // Handing on to the earlier handler lets the process still end the usual way
+                // after reporting.
+                defaultHandler.uncaughtException(thread, e);
 
             }
         });

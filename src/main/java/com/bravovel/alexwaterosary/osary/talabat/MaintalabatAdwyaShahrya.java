@@ -18,6 +18,7 @@ import com.bravovel.alexwaterosary.R;
 import com.bravovel.alexwaterosary.osary.talabat.talabatadwyasharya.TalabatAdwyaSharyaFirstTime;
 import com.bravovel.alexwaterosary.osary.talabat.talabatadwyasharya.TalabatAdwyaSharyaRepeated;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.bravovel.alexwaterosary.MainActivity;
 
 public class MaintalabatAdwyaShahrya extends AppCompatActivity {
 
@@ -45,11 +46,10 @@ public class MaintalabatAdwyaShahrya extends AppCompatActivity {
 
 
         // This replaces the handler for every thread in the process. Opening this screen again
-        // installs one more layer.
+        // replaces it.
         Thread.setDefaultUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler() {
-            // This captures whatever handler was installed before this one, so reported crashes
-            // still reach it.
-            final Thread.UncaughtExceptionHandler defaultHandler = Thread.getDefaultUncaughtExceptionHandler();
+            // The handler from before any screen set its own, so reported crashes still reach it.
+            final Thread.UncaughtExceptionHandler defaultHandler = MainActivity.defaultHandlerAtStart;
             @Override
             public void uncaughtException(Thread thread, final Throwable e) {
 
@@ -63,8 +63,8 @@ public class MaintalabatAdwyaShahrya extends AppCompatActivity {
                     FirebaseCrashlytics.getInstance().setCustomKey("crash_string_key1", AymanError);
                     crashlytics.log("" + e.getMessage());
                     crashlytics.recordException(e);
-                    defaultHandler.uncaughtException(thread, e);
                 }catch (Exception ex){  }
+                defaultHandler.uncaughtException(thread, e);
 
             }
         });

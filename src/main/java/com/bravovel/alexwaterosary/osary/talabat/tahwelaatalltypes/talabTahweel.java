@@ -207,7 +207,7 @@ public class talabTahweel extends AppCompatActivity implements AdapterView.OnIte
         // report uncaught crashes to Crashlytics, then hand over to the default handler
         Thread.setDefaultUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler() {
 
-            Thread.UncaughtExceptionHandler defaultHandler = Thread.getDefaultUncaughtExceptionHandler();
+            Thread.UncaughtExceptionHandler defaultHandler = MainActivity.defaultHandlerAtStart;
 
             @Override
             public void uncaughtException(Thread thread, Throwable e) {
@@ -218,10 +218,10 @@ public class talabTahweel extends AppCompatActivity implements AdapterView.OnIte
                     FirebaseCrashlytics.getInstance().setCustomKey("app_string_key1", AymanError);
                     crashlytics.log("" + e.getMessage());
                     crashlytics.recordException(e);
-                    defaultHandler.uncaughtException(thread, e);
 
                 } catch (Exception ignored) {
                 }
+                defaultHandler.uncaughtException(thread, e);
             }
 
         });

@@ -9,6 +9,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.bravovel.alexwaterosary.R;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.bravovel.alexwaterosary.MainActivity;
 
 /**
  * Each onCreate below installs a process-wide crash handler that wraps whatever handler is current
@@ -55,7 +56,7 @@ public class TalabatAdwyaSharyaFirstTime extends AppCompatActivity {
 
     Thread.setDefaultUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler() {
 
-        Thread.UncaughtExceptionHandler defaultHandler = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.UncaughtExceptionHandler defaultHandler = MainActivity.defaultHandlerAtStart;
 
         @Override
         public void uncaughtException(Thread t, Throwable e) {
@@ -72,11 +73,11 @@ public class TalabatAdwyaSharyaFirstTime extends AppCompatActivity {
                 crashlytics.log(e.getMessage()+"");
                 crashlytics.recordException(e);
 
-                // Hands the crash on to the handler that was current when this one was created, so
-                // the default crash behaviour still follows the report.
-                defaultHandler.uncaughtException(t, e);
 
             }catch (Exception es){}
+            // Hands the crash on to the handler from before any screen set its own, so the
+            // default crash behaviour still follows the report.
+            defaultHandler.uncaughtException(t, e);
 
         }
     });

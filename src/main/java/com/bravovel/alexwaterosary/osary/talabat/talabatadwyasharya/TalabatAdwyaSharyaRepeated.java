@@ -9,6 +9,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.bravovel.alexwaterosary.R;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.bravovel.alexwaterosary.MainActivity;
 
 public class TalabatAdwyaSharyaRepeated extends AppCompatActivity {
 
@@ -50,11 +51,11 @@ public class TalabatAdwyaSharyaRepeated extends AppCompatActivity {
     }
         catch (Exception e){}
 
-    // Replaces the process-wide default handler. The previous default is captured when this object
-    // is built and is called after reporting.
+    // Replaces the process-wide default handler. The default from before any screen set its own
+    // is called after reporting.
     Thread.setDefaultUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler() {
 
-        Thread.UncaughtExceptionHandler defaultHandler = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.UncaughtExceptionHandler defaultHandler = MainActivity.defaultHandlerAtStart;
 
         @Override
         public void uncaughtException(Thread t, Throwable e) {
@@ -69,9 +70,9 @@ public class TalabatAdwyaSharyaRepeated extends AppCompatActivity {
                 crashlytics.log(e.getMessage()+"");
                 crashlytics.recordException(e);
 
-                defaultHandler.uncaughtException(t, e);
 
             }catch (Exception es){}
+            defaultHandler.uncaughtException(t, e);
 
         }
     });
