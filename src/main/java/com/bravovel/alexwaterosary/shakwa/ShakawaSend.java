@@ -142,7 +142,7 @@ public class ShakawaSend extends AppCompatActivity {
     /**
      * document() with no id creates a fresh auto-id document, so a second tap sends a second copy.
      * The date comes from the server clock, not the device. Inputs are cleared only on success; on
-     * failure the text stays in place and the error is only logged.
+     * failure the text stays in place and the user is told.
      */
     private void upload() {
         HashMap<String,Object> hashMap2 = new HashMap<>();
@@ -177,6 +177,7 @@ public class ShakawaSend extends AppCompatActivity {
                     public void onFailure(Exception e) {
 
                         Log.e("TAGTemp25", "onFailure e: "+e);
+                        Toasts("تعذر الإرسال، برجاء المحاولة مرة أخرى");
                     }
                 });
 

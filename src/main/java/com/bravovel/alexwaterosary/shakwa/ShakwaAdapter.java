@@ -72,10 +72,9 @@ class ShakwaAdapter extends RecyclerView.Adapter<ShakwaAdapter.MyViewHolder> {
         String id = "الرقم الوظيفي: " +shakwaData.getId();
         myViewHolder.empId.setText(id);
 
-        // getDate() must be non-null here. "hh" is 12-hour with no AM/PM marker, so 21:30 and
-        // 09:30 show the same text. The default locale is used.
+        // getDate() must be non-null here. The default locale is used.
         Date date = shakwaData.getDate().toDate();
-        String skwaDate = new SimpleDateFormat("yyyy-MM-dd    hh:mm").format(date);
+        String skwaDate = new SimpleDateFormat("yyyy-MM-dd    HH:mm").format(date);
 
         String tel = "تليفون: "+shakwaData.getTel();
         // OR-ing keeps any existing paint flags. Because holders are reused, setting the underline
@@ -91,7 +90,7 @@ class ShakwaAdapter extends RecyclerView.Adapter<ShakwaAdapter.MyViewHolder> {
 
 
         // ACTION_DIAL only opens the dialer with the number filled in and needs no call
-        // permission. Only a SecurityException is caught here.
+        // permission.
         myViewHolder.empTel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -104,7 +103,7 @@ class ShakwaAdapter extends RecyclerView.Adapter<ShakwaAdapter.MyViewHolder> {
             try {
                     MyContext.startActivity(i);
                 }
-                catch (SecurityException e){
+                catch (SecurityException | android.content.ActivityNotFoundException e){
 
                     Toast.makeText(MyContext,"حدث خطأ. في الرقم حاول نقلة",Toast.LENGTH_LONG).show();
 

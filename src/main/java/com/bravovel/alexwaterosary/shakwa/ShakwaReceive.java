@@ -379,9 +379,9 @@ public class ShakwaReceive extends AppCompatActivity {
                                             ShakwaData ResultsDataas = snap2.toObject(ShakwaData.class);
                                             Date date4 = ResultsDataas.getDate().toDate();
                                             // The text uses the device's default time zone and the
-                                            // 12-hour "hh" field, and the placeholder check
+                                            // 24-hour "HH" field, and the placeholder check
                                             // compares against that exact text.
-                                            String formatter = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss").format(date4);
+                                            String formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(date4);
                                             // skip the user's own messages and placeholder entries
                                             if (ResultsDataas.getShakwa().equals(MyEmails)) {
                                                 // Every skipped document lowers the count, so the

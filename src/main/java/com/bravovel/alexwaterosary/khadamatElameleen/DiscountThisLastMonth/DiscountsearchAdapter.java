@@ -86,6 +86,7 @@ public class DiscountsearchAdapter extends RecyclerView.Adapter<DiscountsearchAd
         myViewHolder.telTxt.setVisibility(View.GONE);
         //showing imageView
         if (MySearchItemData.getBrandImage() == null || MySearchItemData.getBrandImage().equals("default") || MySearchItemData.getBrandImage().equals("") || MySearchItemData.getBrandImage().equals("لايوجد")) {
+            Glide.with(MyContext).clear(myViewHolder.profile_image);
             myViewHolder.profile_image.setImageResource(R.drawable.white);
 
         } else {

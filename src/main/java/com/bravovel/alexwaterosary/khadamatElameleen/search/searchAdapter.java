@@ -78,6 +78,7 @@ public class searchAdapter extends RecyclerView.Adapter<searchAdapter.MyViewHold
             }
         } else {
             // Set explicitly so a recycled holder never keeps the previous row's image.
+            Glide.with(MyContext).clear(myViewHolder.profile_image);
             myViewHolder.profile_image.setImageResource(R.drawable.white);
         }
 

@@ -1013,7 +1013,7 @@ public class talabTahweel extends AppCompatActivity implements AdapterView.OnIte
                     for (gridItemToUpload curVal : MainActivity.allDataListBrandA) {
 
                         position++;
-                        if (curVal.getShow().equals("t") && curVal.getSnTwo() == gehaMainTypes[i].intValue()) {
+                        if ("t".equals(curVal.getShow()) && curVal.getSnTwo() == gehaMainTypes[i].intValue()) {
                             if (curVal.getBrandB() != null && curVal.getBrandB().equals("t")) {
                                 MyGehaDataItems.add(new searchItemsList(curVal.getBrandB(), curVal.getBrandBTxt(), curVal.getBrandName(), curVal.getBrandImage(), curVal.getDiscount(), curVal.getTel(), curVal.getAddress(), curVal.getNashat(), curVal.getSnThree(), curVal.getInternal(), curVal.getSnTwo()));
 
@@ -2400,7 +2400,7 @@ public class talabTahweel extends AppCompatActivity implements AdapterView.OnIte
 
                 String path = MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, fileNameSaving, null);
 
-                String newFileName = "JPEG1_" + timeStamp + ".png";
+                String newFileName = "JPEG1_" + timeStamp + ".jpg";
 
                 // Return the new file's Uri and the new file name as a list
 
