@@ -164,4 +164,22 @@ public class AppStartTest extends AppTest {
         assertTrue(MainActivity.empIspaused);
         assertNotNull(read("maashat/12345", empData.class));
     }
+
+    @Test
+    public void startWithTheSignedInEmployeesExitDateMissing() {
+        putUpdate("u1", "updateType", "AddMembers", "type", "addMainUser", "empID", "12345", "empName", "أحمد محمد علي",
+                "isMaash", "F");
+        put("employee/12345", map("empID", "12345", "empTel", "01012345678", "empName", "أحمد محمد علي",
+                "emp_pass", "sirr1234", "isMaash", "F", "openedYear", 2022, "userToken", ""));
+        DatabaseHandlerWater sql = new DatabaseHandlerWater(app);
+        startMain();
+        waitUntil(() -> sql.getEmpDataFromSql(12345) != null);
+        signedIn("12345", "01012345678", "أحمد محمد علي", "F", "sirr1234");
+
+        newProcess();
+        startMain();
+        settle(3000);
+        assertNotNull(sql.getEmpDataFromSql(12345));
+        assertEquals("F", prefs().getString("isMaash", ""));
+    }
 }

@@ -555,6 +555,9 @@ public class EformsTest extends AppTest {
         s = receipt(menu, "778899");
         waitForText(s, R.id.info, "تم صرف مساهمة بمبلغ 500 جنيه\nتاريخ الطلب:\n" + date);
         waitUntil(() -> read(path + "778899", mosahamat.class) == null);
+        put("version/lastV", map("ver", 56, "weburl", "https://example.org/osary2.apk"));   // the server's link changes
+        settle(300);
+        assertNull(read(path + "778899", mosahamat.class));   // the answered receipt is not asked again
         s = receipt(menu, "445566");
         waitForText(s, R.id.info, "يرجى التوجه الى الخزينة\nتاريخ الطلب:\n" + date);
         settle(300);

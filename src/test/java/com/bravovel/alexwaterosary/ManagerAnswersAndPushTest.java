@@ -465,6 +465,22 @@ public class ManagerAnswersAndPushTest extends AppTest {
     }
 
     @Test
+    public void contributionCountFallsToZeroOnceAllAreAnswered() {
+        String path = "otherTalabat/others/Mosahamat/778899";
+        Map<String, Object> open = map("talabId", "778899", "isMaash", "F", "empID", EMP, "empName", "سمير علي",
+                "actionsForResult", "", "createdDate", FieldValue.serverTimestamp(), "finished", false, "khazeena", false);
+        put(path, open);
+        SearchNewMosahma list = open(SearchNewMosahma.class, new Intent());
+        Button search = list.findViewById(R.id.search_btn);
+        TextView count = list.findViewById(R.id.mosahma_count);
+        waitUntil(() -> search.isEnabled() && count.getText().toString().equals("1"));
+        open.put("finished", true);
+        put(path, open);
+        search.performClick();
+        waitUntil(() -> search.isEnabled() && count.getText().toString().equals("0"));
+    }
+
+    @Test
     public void contributionAnswerWaitsForNotificationPermission() throws Exception {
         String path = "otherTalabat/others/Mosahamat/778899";
         put(path, map("talabId", "778899", "isMaash", "F", "empID", EMP, "empName", "سمير علي", "actionsForResult", "",

@@ -309,6 +309,20 @@ public class MembersAdsContractsAdminTest extends AppTest {
     }
 
     @Test
+    public void deletingAnAdWhoseImageIsAlreadyGoneLeavesDeleteUsable() {
+        String gone = Uri.fromFile(new File(app.getFilesDir(), "storage/ads/2024/gone.png")).toString();
+        put("ads/g1", map("brandName", "مطعم الأسرة", "image", gone, "imageId", "g1",
+                "timestampAdd", Timestamp.now(), "timestampStop", Timestamp.now()));
+        deleteAdsActivity del = Robolectric.buildActivity(deleteAdsActivity.class).setup().get();
+        Spinner list = del.findViewById(R.id.spiner_eshtrak_type);
+        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
+        clickAndSettle(del, R.id.delete);
+        waitUntil(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("Object does not exist"));
+        assertTrue(del.findViewById(R.id.delete).isEnabled());
+        assertEquals(0, done(FirebaseFirestore.getInstance().collection("ads").get()).size());
+    }
+
+    @Test
     public void createEditAndDeleteAContract() {
         startMain();
         member();
@@ -404,6 +418,20 @@ public class MembersAdsContractsAdminTest extends AppTest {
         clickAndSettle(review, R.id.search_btn);
         waitUntil(() -> text(review, R.id.ResultCount).equals("عدد الطلبات داخل نطاق البحث: 1"));
         assertEquals(List.of("كريم ناصر"), rows(review, R.id.employee_names, "الإسم: "));
+    }
+
+    @Test
+    public void aVipRequestSentAtOnePmIsListed() {
+        put("vipSub/e", map("name", "سامي عادل", "id", "28401011234567", "tel", "01011116666", "email", "sami@example.org", "brandName", "", "m3ash", "t", "date", at("2019-01-01 13:01:01")));
+        VipSubscribeReceive review = Robolectric.buildActivity(VipSubscribeReceive.class).setup().get();
+        clickAndSettle(review, R.id.edt_start_date);
+        pickDate(2019, 1, 1);
+        clickAndSettle(review, R.id.edt_end_date);
+        pickDate(2019, 1, 1);
+        clickAndSettle(review, R.id.search_btn);
+        waitUntil(() -> text(review, R.id.ResultCount).startsWith("عدد الطلبات"));
+        assertEquals("عدد الطلبات داخل نطاق البحث: 1", text(review, R.id.ResultCount));
+        assertEquals(List.of("سامي عادل"), rows(review, R.id.employee_names, "الإسم: "));
     }
 
     @Test
@@ -588,6 +616,82 @@ public class MembersAdsContractsAdminTest extends AppTest {
 
         talabTahweel analyses = open(talabTahweel.class, new Intent(app, talabTahweel.class).putExtra("talabType", "تحاليل"));
         assertEquals("معمل الأمل", ((Spinner) analyses.findViewById(R.id.geha_name_spinner)).getAdapter().getItem(1));
+    }
+
+    @Test
+    public void deleteTakesTheSearchedMemberAfterAShortNumberIsTyped() {
+        startMain();
+        member();
+        put("employee/12345", map("empID", "12345", "empName", MEMBER, "isMaash", "F", "openedYear", 2024));
+        DelEmp del = through(Robolectric.buildActivity(MainControlUsers.class).setup().get(), R.id.delete_emp, DelEmp.class);
+        type(del, R.id.emp_num, "12345");
+        clickAndSettle(del, R.id.search);
+        waitUntil(() -> text(del, R.id.emp_name).contains(MEMBER));
+        type(del, R.id.emp_num, "1234");
+        clickAndSettle(del, R.id.search);
+        type(del, R.id.action_cause, "انتهاء الخدمة");
+        clickAndSettle(del, R.id.delete);
+        confirm();
+        waitUntil(() -> updates(empData.class).size() == 1);
+        assertEquals("12345", updates(empData.class).get(0).getEmpID());
+        assertNull(read("employee/12345", empData.class));
+    }
+
+    @Test
+    public void familySearchOfAnUnknownEmployeeAfterAPensioner() {
+        startMain();
+        row("maashat", "empId", "55555", "empName", PENSIONER, "showEmp", "T", "isMaash", "T");
+        add_family_member add = fromControl(R.id.add_menus, main_add_menu.class, R.id.add_fam_member, add_family_member.class);
+        select(add, R.id.spiner_eshtrak_type, 1);
+        type(add, R.id.emp_num, "55555");
+        clickAndSettle(add, R.id.search);
+        waitUntil(() -> text(add, R.id.emp_name).equals(PENSIONER));
+        clickAndSettle(add, R.id.search_new);
+        select(add, R.id.spiner_eshtrak_type, 0);
+        type(add, R.id.emp_num, "99999");
+        clickAndSettle(add, R.id.search);
+        waitUntil(() -> "رقم وظيفى خاطئ أو لم يشترك بالتطبيق".equals(ShadowToast.getTextOfLatestToast()));
+        settle(200);
+        assertEquals("", text(add, R.id.emp_name));
+    }
+
+    @Test
+    public void statusChangeDoesWhatTheCheckedActionShowsAfterANewSearch() {
+        startMain();
+        member("showEmp", "F");
+        row("employees", "empId", "11111", "empName", "عامل مسجل من قبل", "showEmp", "T", "isMaash", "F", "EmpExitDate", "30/06/2039");
+        put("employee/12345", map("empID", "12345", "empName", MEMBER, "isMaash", "F", "openedYear", 2021));
+        put("employee/11111", map("empID", "11111", "empName", "عامل مسجل من قبل", "isMaash", "F", "openedYear", 2024));
+        tempHideShowEmp temp = fromControl(R.id.edit_menus, main_edits_menu.class, R.id.temp_hide, tempHideShowEmp.class);
+        type(temp, R.id.emp_num, "11111");
+        clickAndSettle(temp, R.id.search);
+        waitUntil(() -> text(temp, R.id.emp_name).endsWith("T"));
+        clickAndSettle(temp, R.id.checked_resume_emp);
+        type(temp, R.id.emp_num, "12345");
+        clickAndSettle(temp, R.id.search);
+        waitUntil(() -> text(temp, R.id.emp_name).endsWith("F"));
+        type(temp, R.id.action_cause, "قرار لجنة المشروع");
+        clickAndSettle(temp, R.id.save);
+        confirm();
+        waitUntil(() -> text(temp, R.id.details).equals("يبدوا أن العضو موقوف بالفعل"));
+        assertEquals(0, updates(empData.class).size());
+    }
+
+    @Test
+    public void noContractIsDeletedFromAnActivityWithoutContracts() {
+        startMain();
+        row("Brand_TABLE", "snOne", "13", "snTwo", "13", "snThree", "40", "nashat", "صيدليات", "brandName", "صيدلية البحر",
+                "brandImage", "disc_card", "discount", "10%", "address", "سموحة", "tel", "035551234", "internal", "t",
+                "brandB", "f", "show", "t", "adv", "f", "dateAdded", "2024-01-01");
+        startMain();
+        BrandManagementChange edit = Robolectric.buildActivity(BrandManagementChange.class).setup().get();
+        select(edit.findViewById(R.id.nashat_spinner), "صيدليات");
+        assertEquals("صيدلية البحر", text(edit, R.id.brand_name));
+        select(edit.findViewById(R.id.nashat_spinner), "تحاليل");
+        clickAndSettle(edit, R.id.delete_brand);
+        assertEquals("لا يمكن ترك بيانات فارغة", text(edit, R.id.info));
+        clickAndSettle(edit, R.id.save_brand_edits);
+        assertEquals(0, updates(gridItemToUpload.class).size());
     }
 
     // ---- helpers ----

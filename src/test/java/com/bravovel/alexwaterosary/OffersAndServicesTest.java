@@ -183,6 +183,9 @@ public class OffersAndServicesTest extends AppTest {
         assertEquals(View.GONE, roetna.findViewById(R.id.buttons).getVisibility());
         roetna.findViewById(R.id.head6).performClick();
         assertEquals("https://facebook.com/layha", started(roetna).getDataString());
+        put("layha/FacebookLayha", map("weburl", "https://facebook.com/layha2"));
+        settle(200);
+        assertNull(shadowOf(roetna).getNextStartedActivity());
 
         AboutApp aboutApp = open(AboutApp.class, clickCard(about, "حول التطبيق"));
         aboutApp.findViewById(R.id.head5).performClick();
@@ -357,6 +360,35 @@ public class OffersAndServicesTest extends AppTest {
         go.performClick();
         assertEquals(1, results.getAdapter().getItemCount());
         assertTrue(resultText(results, 0).contains("صيدلية النور"));
+    }
+
+    @Test
+    public void aContractDatedInAnotherFormatLeavesTheOtherNewContractsListed() {
+        seedDevice();
+        putUpdate("oldFormat", "snOne", 13, "snTwo", 13, "snThree", ++serial, "nashat", "صيدليات",
+                "brandName", "معمل قديم", "brandImage", "لايوجد", "discount", "خصم 10%", "address", "سموحة",
+                "tel", "035551234", "internal", "t", "show", "t", "adv", "f", "dateAdded", "2024/01/05",
+                "type", "add", "updateType", "Brands");
+        contract("معمل الشهر الماضي", 13, 13, "صيدليات", null, "سموحة", "t", 45);
+        contract("معمل جديد", 13, 13, "صيدليات", null, "سموحة", "t", 2);
+        MainActivity main = startMain();
+        waitUntil(() -> MainActivity.allDataListBrandA.size() == 3);
+        DiscountMain thisMonth = open(DiscountMain.class, clickCard(main, "تعاقدات خاصة بالشهر الحالي"));
+        assertEquals(1, ((RecyclerView) thisMonth.findViewById(R.id.recycler_view_results)).getAdapter().getItemCount());
+        DiscountMain lastMonth = open(DiscountMain.class, clickCard(main, "تعاقدات خاصة بالشهر السابق"));
+        assertEquals(1, ((RecyclerView) lastMonth.findViewById(R.id.recycler_view_results)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void searchByAreaWithNoContractsSaysSoAndFreesTheButton() {
+        startMain();
+        SearchInBrands search = Robolectric.buildActivity(SearchInBrands.class).setup().get();
+        Button go = search.findViewById(R.id.search_btn);
+        search.findViewById(R.id.search_by_store_location).performClick();
+        select(search.findViewById(R.id.area_spinner1), "سموحة");
+        go.performClick();
+        assertEquals("لا يوجد نتائج جرب إختيار إسم منطقة اخر من مربع البحث", ShadowToast.getTextOfLatestToast());
+        assertTrue(go.isEnabled());
     }
 
     @Test

@@ -395,6 +395,20 @@ public class WorkReportsTest extends AppTest {
     }
 
     @Test
+    public void dataToolKeepsEachContractWhenOneIsChanged() {
+        put("nashat/معامل", map("nashat", "معامل", "nashatImage", "", "internal", "t", "snOne", 1, "brandB", "f"));
+        put("nashat/معامل/brand/معمل النور", map("nashat", "معامل", "brandName", "معمل النور", "snOne", 1, "snTwo", 1, "snThree", 501, "show", "t", "discount", "10%"));
+        put("nashat/معامل/brand/معمل الشفاء", map("nashat", "معامل", "brandName", "معمل الشفاء", "snOne", 1, "snTwo", 1, "snThree", 502, "show", "t", "discount", "15%"));
+        Robolectric.buildActivity(AymanOperationDataBase.class, new Intent(app, AymanOperationDataBase.class)).setup();
+        waitUntil(() -> AymanOperationDataBase.allDataListBrandA.size() == 2);
+        put("nashat/معامل/brand/معمل النور", map("nashat", "معامل", "brandName", "معمل النور", "snOne", 1, "snTwo", 1, "snThree", 501, "show", "t", "discount", "30%"));
+        waitUntil(() -> AymanOperationDataBase.allDataListBrandA.stream().anyMatch(b -> "30%".equals(b.getDiscount())));
+        assertEquals("معمل الشفاء", AymanOperationDataBase.allDataListBrandA.get(0).getBrandName());
+        assertEquals("15%", AymanOperationDataBase.allDataListBrandA.get(0).getDiscount());
+        assertEquals("30%", AymanOperationDataBase.allDataListBrandA.get(1).getDiscount());
+    }
+
+    @Test
     public void chronicMedicinesMenuAndMarketingOpen() {
         MaintalabatAdwyaShahrya menu = Robolectric.buildActivity(MaintalabatAdwyaShahrya.class,
                 new Intent(app, MaintalabatAdwyaShahrya.class)).setup().get();
@@ -508,6 +522,15 @@ public class WorkReportsTest extends AppTest {
         click(s, R.id.feely_mount_btn);
         waitToast("تأكد من صحة ادخالاتك!!");
         assertEquals(0, read("Talabat/1234510063", estmara.class).getFeely_mount());
+    }
+
+    @Test
+    public void byFormNumberRefusesTenCharactersThatAreNotAllDigits() {
+        ReportSearchByEstmaraNumber s = Robolectric.buildActivity(ReportSearchByEstmaraNumber.class,
+                new Intent(app, ReportSearchByEstmaraNumber.class)).setup().get();
+        type(s, R.id.estmara_num, "12345abcde");
+        click(s, R.id.search);
+        waitToast("ادخل رقم الاستمارة المكون من 10 أرقام");
     }
 
     @Test
