@@ -22,6 +22,7 @@ import com.google.firebase.firestore.FieldValue;
 import com.google.firebase.firestore.FirebaseFirestore;
 
 import java.util.HashMap;
+import com.bravovel.alexwaterosary.MainActivity;
 
 /**
  * Complaint form. Each accepted submission becomes one new document in the "shakawa" Firestore
@@ -83,10 +84,10 @@ public class ShakawaSend extends AppCompatActivity {
         catch (Exception e){}
 
     // Process-wide handler. It reports to Crashlytics and then passes the crash on to the handler
-    // that was current when it was created.
+    // from before any screen set its own.
     Thread.setDefaultUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler() {
 
-        Thread.UncaughtExceptionHandler defaultHandler = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.UncaughtExceptionHandler defaultHandler = MainActivity.defaultHandlerAtStart;
 
         @Override
         public void uncaughtException(Thread t, Throwable e) {
@@ -101,9 +102,9 @@ public class ShakawaSend extends AppCompatActivity {
                 crashlytics.log(e.getMessage()+"");
                 crashlytics.recordException(e);
 
-                defaultHandler.uncaughtException(t, e);
 
             }catch (Exception es){}
+            defaultHandler.uncaughtException(t, e);
 
         }
     });
@@ -141,7 +142,7 @@ public class ShakawaSend extends AppCompatActivity {
     /**
      * document() with no id creates a fresh auto-id document, so a second tap sends a second copy.
      * The date comes from the server clock, not the device. Inputs are cleared only on success; on
-     * failure the text stays in place and the error is only logged.
+     * failure the text stays in place and the user is told.
      */
     private void upload() {
         HashMap<String,Object> hashMap2 = new HashMap<>();
@@ -176,6 +177,7 @@ public class ShakawaSend extends AppCompatActivity {
                     public void onFailure(Exception e) {
 
                         Log.e("TAGTemp25", "onFailure e: "+e);
+                        Toasts("تعذر الإرسال، برجاء المحاولة مرة أخرى");
                     }
                 });
 
