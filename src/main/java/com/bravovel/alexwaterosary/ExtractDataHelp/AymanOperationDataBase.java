@@ -15,6 +15,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewpager.widget.ViewPager;
 
+import com.bravovel.alexwaterosary.MainActivity;
 import com.bravovel.alexwaterosary.R;
 import com.bravovel.alexwaterosary.database.DatabaseHandlerWater;
 import com.bravovel.alexwaterosary.database.gridItemToUpload;
@@ -45,7 +46,6 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
-import com.bravovel.alexwaterosary.MainActivity;
 
 /**
  * Shows auto-rotating info cards, signs in anonymously, and loads the "nashat" data in three

@@ -7,6 +7,7 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewpager.widget.ViewPager;
 
+import com.bravovel.alexwaterosary.MainActivity;
 import com.bravovel.alexwaterosary.R;
 import com.bravovel.alexwaterosary.swipeViewFiles.Model;
 import com.bravovel.alexwaterosary.swipeViewFiles.MyAdapter;
@@ -14,7 +15,6 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import java.util.ArrayList;
 import java.util.List;
-import com.bravovel.alexwaterosary.MainActivity;
 
 /**
  * Entry screen of this section: a two-page ViewPager built from Model items.

@@ -17,6 +17,7 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.bravovel.alexwaterosary.MainActivity;
 import com.bravovel.alexwaterosary.R;
 import com.bravovel.alexwaterosary.about.AboutApp;
 import com.bravovel.alexwaterosary.networkState.ayRepeatingClassess;
@@ -28,7 +29,6 @@ import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.concurrent.Callable;
-import com.bravovel.alexwaterosary.MainActivity;
 
 /**
  * Screen of contact links: a website, two dial numbers, a group page opened only after a network

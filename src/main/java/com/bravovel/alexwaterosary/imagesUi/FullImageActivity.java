@@ -7,13 +7,13 @@ import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.bravovel.alexwaterosary.MainActivity;
 import com.bravovel.alexwaterosary.R;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import java.util.Objects;
-import com.bravovel.alexwaterosary.MainActivity;
 
 /**
  * Full-screen viewer for one image, chosen by the "image" extra or, for the 9999 case, by the

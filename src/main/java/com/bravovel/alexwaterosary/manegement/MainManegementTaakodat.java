@@ -9,6 +9,7 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewpager.widget.ViewPager;
 
+import com.bravovel.alexwaterosary.MainActivity;
 import com.bravovel.alexwaterosary.R;
 import com.bravovel.alexwaterosary.swipeViewFiles.Model;
 import com.bravovel.alexwaterosary.swipeViewFiles.MyAdapter;
@@ -16,7 +17,6 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import java.util.ArrayList;
 import java.util.List;
-import com.bravovel.alexwaterosary.MainActivity;
 
 public class MainManegementTaakodat extends AppCompatActivity {
 

@@ -12,6 +12,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.bravovel.alexwaterosary.MainActivity;
 import com.bravovel.alexwaterosary.R;
 import com.bravovel.alexwaterosary.networkState.ayRepeatingClassess;
 import com.google.android.gms.tasks.OnFailureListener;
@@ -22,7 +23,6 @@ import com.google.firebase.firestore.FieldValue;
 import com.google.firebase.firestore.FirebaseFirestore;
 
 import java.util.HashMap;
-import com.bravovel.alexwaterosary.MainActivity;
 
 /**
  * Complaint form. Each accepted submission becomes one new document in the "shakawa" Firestore

@@ -26,6 +26,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bravovel.alexwaterosary.MainActivity;
 import com.bravovel.alexwaterosary.R;
 import com.bravovel.alexwaterosary.networkState.ayRepeatingClassess;
 import com.google.android.gms.tasks.OnCompleteListener;
@@ -47,7 +48,6 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Objects;
-import com.bravovel.alexwaterosary.MainActivity;
 
 /**
  * This screen lists shakwa messages between two picked dates, leaving out the current user's own

@@ -21,6 +21,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.bravovel.alexwaterosary.MainActivity;
 import com.bravovel.alexwaterosary.R;
 import com.bravovel.alexwaterosary.networkState.ayRepeatingClassess;
 import com.bravovel.alexwaterosary.osary.helpers.empData;
@@ -55,7 +56,6 @@ import java.util.concurrent.TimeUnit;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
-import com.bravovel.alexwaterosary.MainActivity;
 
 public class forget_password extends AppCompatActivity implements AdapterView.OnItemSelectedListener {
     private static final String TAG = "forget_password";

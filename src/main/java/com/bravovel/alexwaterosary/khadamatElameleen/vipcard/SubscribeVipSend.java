@@ -14,6 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.bravovel.alexwaterosary.MainActivity;
 import com.bravovel.alexwaterosary.R;
 import com.bravovel.alexwaterosary.networkState.ayRepeatingClassess;
 import com.google.android.gms.tasks.OnFailureListener;
@@ -24,7 +25,6 @@ import com.google.firebase.firestore.FieldValue;
 import com.google.firebase.firestore.FirebaseFirestore;
 
 import java.util.HashMap;
-import com.bravovel.alexwaterosary.MainActivity;
 
 /**
  * Form that validates the applicant's details and writes one new document per send to the "vipSub"

@@ -6,9 +6,9 @@ import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.bravovel.alexwaterosary.MainActivity;
 import com.bravovel.alexwaterosary.R;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
-import com.bravovel.alexwaterosary.MainActivity;
 
 public class WhatIsVip extends AppCompatActivity {
 

@@ -16,13 +16,13 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.bravovel.alexwaterosary.MainActivity;
 import com.bravovel.alexwaterosary.R;
 import com.bravovel.alexwaterosary.osary.estalamat.estalamatCancelation.estalamCancelation;
 import com.bravovel.alexwaterosary.osary.estalamat.estalamatMosahma;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
-import com.bravovel.alexwaterosary.MainActivity;
 
 /**
  * Inquiry menu. Three buttons open their screens, the fourth only shows a not-ready notice, and

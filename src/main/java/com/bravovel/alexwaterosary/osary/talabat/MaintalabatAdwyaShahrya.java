@@ -14,11 +14,11 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.bravovel.alexwaterosary.MainActivity;
 import com.bravovel.alexwaterosary.R;
 import com.bravovel.alexwaterosary.osary.talabat.talabatadwyasharya.TalabatAdwyaSharyaFirstTime;
 import com.bravovel.alexwaterosary.osary.talabat.talabatadwyasharya.TalabatAdwyaSharyaRepeated;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
-import com.bravovel.alexwaterosary.MainActivity;
 
 public class MaintalabatAdwyaShahrya extends AppCompatActivity {
 

@@ -8,13 +8,13 @@ import android.widget.Button;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.bravovel.alexwaterosary.MainActivity;
 import com.bravovel.alexwaterosary.R;
 import com.bravovel.alexwaterosary.manegement.MainManagementOsary;
 import com.bravovel.alexwaterosary.manegement.managerOsary.motabaatalabat.cancelation.SearchNewCancelation;
 import com.bravovel.alexwaterosary.manegement.managerOsary.motabaatalabat.mosahama.SearchNewMosahma;
 import com.bravovel.alexwaterosary.manegement.managerOsary.motabaatalabat.talabat.SearchNewEstmara;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
-import com.bravovel.alexwaterosary.MainActivity;
 
 /**
  * Screen that opens the follow-up lists. Each list screen is started with this one finished, and

@@ -11,6 +11,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.bravovel.alexwaterosary.MainActivity;
 import com.bravovel.alexwaterosary.R;
 import com.bravovel.alexwaterosary.manegement.managerOsary.reports.by_yaomy.ReportSearch_byMogamaa_yaomy;
 import com.bravovel.alexwaterosary.manegement.managerOsary.reports.byempnumber.ReportSearchByEmpNum;
@@ -18,7 +19,6 @@ import com.bravovel.alexwaterosary.manegement.managerOsary.reports.byestmaranumb
 import com.bravovel.alexwaterosary.manegement.managerOsary.reports.cancellations.reportCanceledShahry;
 import com.bravovel.alexwaterosary.manegement.managerOsary.reports.mogamaa_shahry.TakderyQtyGeha;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
-import com.bravovel.alexwaterosary.MainActivity;
 
 /**
  * Menu screen that opens each report screen. It also installs a process-wide crash handler that

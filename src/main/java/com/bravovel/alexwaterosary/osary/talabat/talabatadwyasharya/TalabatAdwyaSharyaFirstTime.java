@@ -7,9 +7,9 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.bravovel.alexwaterosary.MainActivity;
 import com.bravovel.alexwaterosary.R;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
-import com.bravovel.alexwaterosary.MainActivity;
 
 /**
  * Each onCreate below installs a process-wide crash handler that wraps whatever handler is current

@@ -7,9 +7,9 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.bravovel.alexwaterosary.MainActivity;
 import com.bravovel.alexwaterosary.R;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
-import com.bravovel.alexwaterosary.MainActivity;
 
 public class TalabatAdwyaSharyaRepeated extends AppCompatActivity {
 

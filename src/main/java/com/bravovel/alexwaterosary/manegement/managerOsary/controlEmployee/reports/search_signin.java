@@ -19,6 +19,7 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.bravovel.alexwaterosary.MainActivity;
 import com.bravovel.alexwaterosary.R;
 import com.bravovel.alexwaterosary.networkState.ayRepeatingClassess;
 import com.bravovel.alexwaterosary.osary.helpers.empData;
@@ -34,7 +35,6 @@ import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.concurrent.Callable;
-import com.bravovel.alexwaterosary.MainActivity;
 
 public class search_signin extends AppCompatActivity implements AdapterView.OnItemSelectedListener {
     private final FirebaseFirestore db = FirebaseFirestore.getInstance();

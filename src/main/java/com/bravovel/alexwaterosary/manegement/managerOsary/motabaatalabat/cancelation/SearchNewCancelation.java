@@ -19,6 +19,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bravovel.alexwaterosary.MainActivity;
 import com.bravovel.alexwaterosary.R;
 import com.bravovel.alexwaterosary.manegement.managerOsary.motabaatalabat.MainMotabaaTalabat;
 import com.bravovel.alexwaterosary.networkState.ayRepeatingClassess;
@@ -39,7 +40,6 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.Objects;
 import java.util.concurrent.Callable;
-import com.bravovel.alexwaterosary.MainActivity;
 
 /**
  * Lists cancel requests: Talabat documents with actionsRequest "طلب الغاء" and

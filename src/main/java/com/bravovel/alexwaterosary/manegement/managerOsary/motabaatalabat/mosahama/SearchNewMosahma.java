@@ -16,6 +16,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bravovel.alexwaterosary.MainActivity;
 import com.bravovel.alexwaterosary.R;
 import com.bravovel.alexwaterosary.manegement.MainGeneralManager;
 import com.bravovel.alexwaterosary.manegement.ManagementPassword;
@@ -39,7 +40,6 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.Objects;
 import java.util.concurrent.Callable;
-import com.bravovel.alexwaterosary.MainActivity;
 
 public class SearchNewMosahma extends AppCompatActivity implements AdapterView.OnItemSelectedListener {
 

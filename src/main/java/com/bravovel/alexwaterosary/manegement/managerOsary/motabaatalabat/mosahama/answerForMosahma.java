@@ -24,6 +24,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
+import com.bravovel.alexwaterosary.MainActivity;
 import com.bravovel.alexwaterosary.R;
 import com.bravovel.alexwaterosary.Notifications.APIService;
 import com.bravovel.alexwaterosary.Notifications.Client;
@@ -54,7 +55,6 @@ import java.util.concurrent.Callable;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import com.bravovel.alexwaterosary.MainActivity;
 
 public class answerForMosahma extends AppCompatActivity implements AdapterView.OnItemSelectedListener
 {

@@ -35,6 +35,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 
+import com.bravovel.alexwaterosary.MainActivity;
 import com.bravovel.alexwaterosary.R;
 import com.bravovel.alexwaterosary.networkState.ayRepeatingClassess;
 import com.bravovel.alexwaterosary.osary.helpers.estmara;
@@ -82,7 +83,6 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.Objects;
 import java.util.concurrent.Callable;
-import com.bravovel.alexwaterosary.MainActivity;
 
 /**
  * Lists a single day's finished requests by service type and writes them to a landscape A4 PDF

@@ -26,6 +26,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bravovel.alexwaterosary.MainActivity;
 import com.bravovel.alexwaterosary.R;
 import com.bravovel.alexwaterosary.manegement.managerOsary.reports.ReportSearchAdapter;
 import com.bravovel.alexwaterosary.networkState.ayRepeatingClassess;
@@ -48,7 +49,6 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Objects;
 import java.util.concurrent.Callable;
-import com.bravovel.alexwaterosary.MainActivity;
 
 public class ReportSearchByEmpNum extends AppCompatActivity implements AdapterView.OnItemSelectedListener {
 

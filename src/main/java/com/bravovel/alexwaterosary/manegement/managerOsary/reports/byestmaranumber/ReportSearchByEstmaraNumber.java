@@ -26,6 +26,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 
+import com.bravovel.alexwaterosary.MainActivity;
 import com.bravovel.alexwaterosary.R;
 import com.bravovel.alexwaterosary.imagesUi.FullImageActivity;
 import com.bravovel.alexwaterosary.imagesUi.MyTouchImageView;
@@ -52,7 +53,6 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Objects;
 import java.util.concurrent.Callable;
-import com.bravovel.alexwaterosary.MainActivity;
 
 public class ReportSearchByEstmaraNumber extends AppCompatActivity implements AdapterView.OnItemSelectedListener {
     //mainData

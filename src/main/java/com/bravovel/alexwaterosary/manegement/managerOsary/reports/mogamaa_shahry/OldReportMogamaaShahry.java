@@ -18,6 +18,7 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.bravovel.alexwaterosary.MainActivity;
 import com.bravovel.alexwaterosary.R;
 import com.bravovel.alexwaterosary.networkState.ayRepeatingClassess;
 import com.bravovel.alexwaterosary.osary.helpers.estmara;
@@ -37,7 +38,6 @@ import java.sql.Timestamp;
 import java.util.Calendar;
 import java.util.Objects;
 import java.util.concurrent.Callable;
-import com.bravovel.alexwaterosary.MainActivity;
 
 /**
  * Screen that counts finished "Talabat" documents whose createdDate falls in a chosen day range,
