@@ -5,14 +5,10 @@ import android.os.Parcelable;
 
 import com.google.firebase.Timestamp;
 
-import java.util.ArrayList;
-
 /**
- * Holds one request record, and is also an ArrayList of Parcelable. writeToParcel writes only the
- * fields declared here, never the list elements, so an instance rebuilt from a Parcel always has
- * an empty list.
+ * Holds one request record. writeToParcel writes only the fields declared here.
  */
-public class estmara extends ArrayList<Parcelable>  implements Parcelable{
+public class estmara implements Parcelable{
 
     private String talabId;
     private int snThree;
