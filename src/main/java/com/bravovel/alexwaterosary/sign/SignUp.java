@@ -76,7 +76,7 @@ public class SignUp extends AppCompatActivity implements AdapterView.OnItemSelec
     private final FirebaseAuth mAuth = FirebaseAuth.getInstance();
 
     private Button link4;
-    private final Timer myTimer = new Timer();
+    private Timer myTimer = new Timer();
     Boolean isConnected = false;
     private String verificationId, empNameStr = "", empIDStr = "",
             MobileNumStr = "", codeVer = "", CountDownsString, isMaash;
@@ -218,6 +218,8 @@ public class SignUp extends AppCompatActivity implements AdapterView.OnItemSelec
                     .addOnFailureListener(new OnFailureListener() {
                         @Override
                         public void onFailure(@NonNull Exception e) {
+                            alredyCreatedAccount = true;
+                            Toasts("getEmpBasicById3:>>  " + e.getMessage());
                         }
                     });
         } catch (Exception e) {
@@ -769,9 +771,9 @@ public class SignUp extends AppCompatActivity implements AdapterView.OnItemSelec
                             Date date5 =
                                     new Timestamp(new Date(lastSignInTimestamp)).toDate();
                             String creationDate = new SimpleDateFormat(
-                                    "yyyy-MM-dd    hh:mm").format(date4);
+                                    "yyyy-MM-dd    HH:mm").format(date4);
                             String lastSignIDate = new SimpleDateFormat(
-                                    "yyyy-MM-dd    hh:mm").format(date5);
+                                    "yyyy-MM-dd    HH:mm").format(date5);
                             Log.d("zxzx", "creationDate: " + creationDate + "\n"
                                     + "lastSignIDate: " + lastSignIDate);
                             if (creationDate.equals(lastSignIDate)) {
@@ -861,7 +863,15 @@ public class SignUp extends AppCompatActivity implements AdapterView.OnItemSelec
 
             try {
 
-                myTimer.scheduleAtFixedRate(task, 0, 1000);
+                myTimer.cancel();
+                myTimer = new Timer();
+                secondsPassed = 0;
+                myTimer.scheduleAtFixedRate(new TimerTask() {
+                    @Override
+                    public void run() {
+                        task.run();
+                    }
+                }, 0, 1000);
             } catch (Exception e) {
                 Toasts("onCodeSent:>>  " + e.getMessage());
                 Log.e(TAG, "onCodeSent: " + e.getMessage());
@@ -880,6 +890,8 @@ public class SignUp extends AppCompatActivity implements AdapterView.OnItemSelec
                 if (code != null) {
                     ramz.setText(code);
                     verifyCode(code);
+                } else {
+                    signInWithCredential(phoneAuthCredential);
                 }
             } catch (Exception e) {
                 Toasts("onVerificationCompleted:" + e.getMessage());
