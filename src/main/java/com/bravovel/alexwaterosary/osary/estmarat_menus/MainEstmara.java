@@ -393,6 +393,13 @@ public class MainEstmara extends AppCompatActivity {
     }
 
     @Override
+    protected void onStop() {
+        super.onStop();
+        handler1.removeCallbacksAndMessages(null);
+        handler2.removeCallbacksAndMessages(null);
+    }
+
+    @Override
     protected void onRestart() {
         super.onRestart();
         // Rebuilds the ad list when the screen comes back and, if ads are enabled, shows one right
