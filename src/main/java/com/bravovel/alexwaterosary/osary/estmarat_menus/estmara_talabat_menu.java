@@ -196,14 +196,22 @@ public class estmara_talabat_menu extends AppCompatActivity {
     }
 
     @Override
+    protected void onStop() {
+        super.onStop();
+        // Ad callbacks are cleared while the screen is hidden; onRestart starts them again.
+        handler1.removeCallbacksAndMessages(null);
+        handler2.removeCallbacksAndMessages(null);
+    }
+
+    @Override
     protected void onRestart() {
         super.onRestart();
         // Restarts ads that were stopped when a menu button was used.
         getAddInfo();
     }
     public void getAddInfo(){
-        // After 1000 ms, adds 1..n to list for n ads. list is not cleared first: after one restart
-        // with 3 ads it is [1,2,3,1,2,3]. Every entry still maps to a valid index. Ads start only
+        // After 1000 ms, clears list and adds 1..n to it for n ads, so after a restart with 3 ads
+        // it is [1,2,3]. Every entry maps to a valid index. Ads start only
         // when there is at least one item and MainActivity.OpenAds is set.
         handler1.postDelayed(new Runnable() {
             @Override
@@ -211,6 +219,7 @@ public class estmara_talabat_menu extends AppCompatActivity {
                 boolean alradyExists=false;
                 itemss = new adItem();
                 int listCount=0;
+                list.clear();
                 if (MyadItem!=null){
                     for (int c = 0; c < MyadItem.size(); c++) {
                         alradyExists=true;
