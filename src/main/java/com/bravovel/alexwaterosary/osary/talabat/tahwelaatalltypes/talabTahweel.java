@@ -69,6 +69,7 @@ import com.google.firebase.firestore.EventListener;
 import com.google.firebase.firestore.FieldValue;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.FirebaseFirestoreException;
+import com.google.firebase.firestore.ListenerRegistration;
 import com.google.firebase.firestore.Query;
 import com.google.firebase.firestore.QueryDocumentSnapshot;
 import com.google.firebase.firestore.QuerySnapshot;
@@ -373,10 +374,14 @@ public class talabTahweel extends AppCompatActivity implements AdapterView.OnIte
 
 
                                 if(!MainActivity.empIspaused) {
-                                    db.collection("version").document("lastV")
+                                    final ListenerRegistration[] versionListener = new ListenerRegistration[1];
+                                    versionListener[0] = db.collection("version").document("lastV")
                                             .addSnapshotListener(new EventListener<DocumentSnapshot>() {
                                                 @Override
                                                 public void onEvent(@Nullable DocumentSnapshot value, @Nullable FirebaseFirestoreException error) {
+                                                    if (versionListener[0] != null) {
+                                                        versionListener[0].remove();
+                                                    }
                                                     if (error != null) {
                                                         return;
                                                     }
@@ -1584,6 +1589,7 @@ public class talabTahweel extends AppCompatActivity implements AdapterView.OnIte
                                                                   }).addOnFailureListener(new OnFailureListener() {
                                                                       @Override
                                                                       public void onFailure(Exception e) {
+                                                                          Toasts("فشلت العملية");
                                                                       }
                                                                   });
 
@@ -1592,9 +1598,10 @@ public class talabTahweel extends AppCompatActivity implements AdapterView.OnIte
                                                   }).addOnFailureListener(new OnFailureListener() {
                                                       @Override
                                                       public void onFailure(Exception e) {
+                                                          Toasts("فشلت العملية");
                                                       }
                                                   });
-                                      }catch (Exception ignored){}
+                                      }catch (Exception ignored){Toasts("فشلت العملية");}
 
                                   }else {
                                       Toasts(msg1);
@@ -1728,6 +1735,11 @@ public class talabTahweel extends AppCompatActivity implements AdapterView.OnIte
                     .addOnFailureListener(new OnFailureListener() {
                         @Override
                         public void onFailure(@NonNull Exception e) {
+                            Toasts("فشلت العملية");
+                            try {
+                                pd.dismiss();
+                            } catch (Exception ex) {
+                            }
                         }
                     });
         } catch (Exception ignored) {
@@ -2155,7 +2167,7 @@ public class talabTahweel extends AppCompatActivity implements AdapterView.OnIte
                     .addOnFailureListener(new OnFailureListener() {
                         @Override
                         public void onFailure(@NonNull Exception e) {
-                            AymanError = e + "\n====>>>  Error in send set to collection2: " + Arrays.toString(Objects.requireNonNull(e.getCause()).getStackTrace()) + "";
+                            AymanError = e + "\n====>>>  Error in send set to collection2: " + Arrays.toString((e.getCause() != null ? e.getCause() : e).getStackTrace()) + "";
                             crashlytics.log(AymanError);
                             crashlytics.setCustomKey("app_string_key2", AymanError);
 
@@ -2189,7 +2201,7 @@ public class talabTahweel extends AppCompatActivity implements AdapterView.OnIte
                     .addOnFailureListener(new OnFailureListener() {
                         @Override
                         public void onFailure(@NonNull Exception e) {
-                            AymanError = e + "\n====>>>  Error in send set to collection3: " + Arrays.toString(Objects.requireNonNull(e.getCause()).getStackTrace()) + "";
+                            AymanError = e + "\n====>>>  Error in send set to collection3: " + Arrays.toString((e.getCause() != null ? e.getCause() : e).getStackTrace()) + "";
                             crashlytics.log(AymanError);
                             crashlytics.setCustomKey("app_string_key2", AymanError);
 
@@ -2204,7 +2216,7 @@ public class talabTahweel extends AppCompatActivity implements AdapterView.OnIte
 
         } catch (Exception e) {
 
-            AymanError = e + "\n====>>>  Error in send set to collection1: " + Arrays.toString(Objects.requireNonNull(e.getCause()).getStackTrace()) + "";
+            AymanError = e + "\n====>>>  Error in send set to collection1: " + Arrays.toString((e.getCause() != null ? e.getCause() : e).getStackTrace()) + "";
             crashlytics.log(AymanError);
             crashlytics.setCustomKey("app_string_key2", AymanError);
             try {
@@ -2500,7 +2512,9 @@ public class talabTahweel extends AppCompatActivity implements AdapterView.OnIte
                 error = "20 should not+";
                 requestPermissions(new String[]{Manifest.permission.CAMERA}, REQUEST_IMAGE_CAPTURE);
 
-                getImageData();
+                if (checkSelfPermission(Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
+                    getImageData();
+                }
             }
         } else {
             getImageData();
