@@ -179,7 +179,7 @@ public class ShakwaReceive extends AppCompatActivity {
                 Search.setEnabled(false);
                 try {
                     // With no range chosen, no network check or query runs.
-                    if (startDate == null || EndDate == null || startDate.getText() == "" || EndDate.getText() == "") {
+                    if (startDate == null || EndDate == null || startDate.getText().length() == 0 || EndDate.getText().length() == 0) {
                         ResultsCount.setText("إختر نطاق البحث");
                         finishedDownload =true ;
                     } else {
@@ -197,7 +197,7 @@ public class ShakwaReceive extends AppCompatActivity {
                             prepareSearch();
                         }
                     }
-                    resittingButtons();
+                    if (finishedDownload || !NetWorkStateString) resittingButtons();
                 }catch (Exception ignored){ resittingButtons(); }
 
             }
