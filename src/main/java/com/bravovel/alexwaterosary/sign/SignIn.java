@@ -400,6 +400,9 @@ public class SignIn extends AppCompatActivity implements AdapterView.OnItemSelec
                         editor.apply();
 
                     }
+                } else {
+                    Toasts("تعذر الاتصال بقاعدة البيانات، حاول مرة أخرى");
+                    Info.setText("تعذر الاتصال بقاعدة البيانات، حاول مرة أخرى");
                 }
             }
         });
@@ -469,6 +472,9 @@ public class SignIn extends AppCompatActivity implements AdapterView.OnItemSelec
                 Info.setText(R.string.check_data);
             } else if (yourTel.startsWith("012") || yourTel.startsWith("010") || yourTel.startsWith("011") || yourTel.startsWith("015")) {
                 Require = "good";
+            } else {
+                emp_tel_edt.setError("رقم هاتف خاطئ");
+                Info.setText(R.string.check_data);
             }
         }
 
