@@ -63,7 +63,7 @@ public class forget_password extends AppCompatActivity implements AdapterView.On
     private final ayRepeatingClassess NetWorkState = new ayRepeatingClassess();
     private final FirebaseFirestore db = FirebaseFirestore.getInstance();
     private final FirebaseAuth mAuth = FirebaseAuth.getInstance();
-    private final Timer myTimer = new Timer();
+    private Timer myTimer = new Timer();
     Boolean isConnected = false;
     private String Require = "";
     private boolean ramzIsOk = false;
@@ -388,6 +388,10 @@ public class forget_password extends AppCompatActivity implements AdapterView.On
                         Require = "";
                     }
 
+                } else {
+                    emp_id_edt.setEnabled(true);
+                    pass_edt.setEnabled(true);
+                    Toasts("" + task.getException());
                 }
             }
         });
@@ -556,8 +560,15 @@ public class forget_password extends AppCompatActivity implements AdapterView.On
                 public void onCodeSent(String s, PhoneAuthProvider.ForceResendingToken forceResendingToken) {
                     super.onCodeSent(s, forceResendingToken);
                     try {
-
-                        myTimer.scheduleAtFixedRate(task, 0, 1000);
+                        myTimer.cancel();
+                        myTimer = new Timer();
+                        secondsPassed = 0;
+                        myTimer.scheduleAtFixedRate(new TimerTask() {
+                            @Override
+                            public void run() {
+                                task.run();
+                            }
+                        }, 0, 1000);
                     } catch (Exception ignored) {
                     }
 
@@ -574,6 +585,8 @@ public class forget_password extends AppCompatActivity implements AdapterView.On
                         if (code != null) {
                             ramz.setText(code);
                             verifyCode(code);
+                        } else {
+                            signInWithCredential(phoneAuthCredential);
                         }
                     } catch (Exception e) {
                         Toasts("onVerificationCompleted:" + e.getMessage());
@@ -646,6 +659,15 @@ public class forget_password extends AppCompatActivity implements AdapterView.On
                 }
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        try {
+            myTimer.cancel();
+        } catch (Exception ignored) {
+        }
+        super.onDestroy();
     }
 
     @Override
