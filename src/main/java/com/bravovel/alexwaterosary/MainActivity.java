@@ -2298,6 +2298,8 @@ public class MainActivity extends AppCompatActivity {
    protected void onDestroy() {
       super.onDestroy();
       MainActivityIsRunning = false;
+      handler1.removeCallbacksAndMessages(null);
+      handler2.removeCallbacksAndMessages(null);
       if (VERSIONServer != null) {
          VERSIONServer.remove();
          VERSIONServer = null;

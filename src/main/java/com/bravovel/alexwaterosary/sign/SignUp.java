@@ -1003,6 +1003,15 @@ public class SignUp extends AppCompatActivity implements AdapterView.OnItemSelec
     };
 
     @Override
+    protected void onDestroy() {
+        try {
+            myTimer.cancel();
+        } catch (Exception ignored) {
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onBackPressed() {
         super.onBackPressed();
         try {

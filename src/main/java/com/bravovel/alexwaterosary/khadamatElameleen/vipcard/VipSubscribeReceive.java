@@ -305,7 +305,7 @@ public class VipSubscribeReceive extends AppCompatActivity implements AdapterVie
                 try {
 
                     if (nashat != null && !nashat.equals("") && startDate != null && EndDate != null
-                            && startDate.getText() != "" && EndDate.getText() != "") {
+                            && startDate.getText().length() != 0 && EndDate.getText().length() != 0) {
 
                         // test network
                         NetWorkStateString = NetWorkState.checkingNetwork(getBaseContext());
