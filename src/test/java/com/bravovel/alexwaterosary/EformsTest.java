@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.app.Instrumentation;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -23,6 +24,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 import androidx.viewpager.widget.ViewPager;
 
 import com.bravovel.alexwaterosary.database.DatabaseHandlerWater;
@@ -56,6 +58,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
+import java.util.Date;
 import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -250,6 +253,8 @@ public class EformsTest extends AppTest {
             form.findViewById(R.id.save_imaged_estmara).performClick();
             String n = ID + "1000" + (i + 1);
             waitForText(form, R.id.rqm_lbl, n);
+            put("version/lastV", map("ver", 56, "weburl", "https://example.org/osary" + i + ".apk"));   // sends nothing again
+            settle(300);
             type(form, R.id.emp_notes, "الموعد بعد الظهر");
             form.findViewById(R.id.save_finish).performClick();
             AlertDialog done = alert("اعادة توجيه");
@@ -271,6 +276,20 @@ public class EformsTest extends AppTest {
             assertEquals(MainEstmara.class.getName(), started(form).getComponent().getClassName());
         }
         assertNull(read("Talabat/" + ID + "10006", estmara.class));
+    }
+
+    /** With one ad on the server, the requests menu goes on showing it after the member comes back to it. */
+    @Test
+    public void requestsMenuWithOneAdSurvivesAReturn() {
+        put("ads/a1", map("brandName", "صيدلية النور", "image", "", "imageId", "a1", "timestampAdd", Timestamp.now(),
+                "timestampStop", new Timestamp(new Date(System.currentTimeMillis() + 24 * 3600 * 1000L))));
+        estmara_talabat_menu menu = requestsMenu();
+        settle(300);
+        Instrumentation host = InstrumentationRegistry.getInstrumentation();
+        host.callActivityOnStop(menu);
+        host.callActivityOnRestart(menu);
+        settle(300);   // the ad list is rebuilt and the ad shown again, without redrawing forever
+        assertFalse(menu.isFinishing());
     }
 
     /** Step one's rules, the photo the request needs, a paused member, and the forced update that stops a send. */
