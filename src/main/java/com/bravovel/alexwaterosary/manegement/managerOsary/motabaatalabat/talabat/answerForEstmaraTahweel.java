@@ -226,7 +226,7 @@ public class answerForEstmaraTahweel extends AppCompatActivity implements Adapte
                     // status, rounded down by integer division. For example, 1000 for the first
                     // status gives 1000 * 80 / 100 = 800, and 999 for a status that is neither
                     // gives 69930 / 100 = 699.
-                    int MablaaTahamolSherka = (int) (total_moneyInt * nesbaKhasm) / 100;
+                    int MablaaTahamolSherka = total_moneyInt * nesbaKhasm / 100;
                     String calculatedString = requested_dataArray.get(0).getActionsRequest() + "\nبحد أقصي:  " + MablaaTahamolSherka + " جنية، نسبة مساهمة المشروع تم الموافقة على إجراءات الاسنان بالروشتة المرفقة،" +
                             "مع مراعاة ارسال صورة من الاشعة توضح انهاء الاجراءات المطلوبة بالروشتة الموضحة لضمان صرف مبلغ المطالبة وفى حال عدم تواجدها تعتبر الاستمارة لاغية من المطالبة.";
                     answer_for_request.setText(calculatedString);
