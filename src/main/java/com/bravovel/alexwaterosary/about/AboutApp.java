@@ -74,16 +74,16 @@ public class AboutApp extends AppCompatActivity {
             }
         });
 
-        TextView link2 = (TextView) findViewById(R.id.head2);
+        TextView link2 = findViewById(R.id.head2);
         // LinkMovementMethod is what makes the link spans in the text clickable; without it they
         // show but do nothing.
         link2.setMovementMethod(LinkMovementMethod.getInstance());
-        TextView link3 = (TextView) findViewById(R.id.head3);
+        TextView link3 = findViewById(R.id.head3);
         link3.setMovementMethod(LinkMovementMethod.getInstance());
-        TextView link4 = (TextView) findViewById(R.id.head4);
+        TextView link4 = findViewById(R.id.head4);
         link4.setMovementMethod(LinkMovementMethod.getInstance());
 
-        final TextView link5 = (TextView) findViewById(R.id.head5);
+        final TextView link5 = findViewById(R.id.head5);
         link5.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -155,7 +155,7 @@ public class Roetna extends AppCompatActivity {
         });
 
 
-        final TextView link6 = (TextView) findViewById(R.id.head6);
+        final TextView link6 = findViewById(R.id.head6);
         link6.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -118,8 +118,8 @@ public class MainSettings extends AppCompatActivity {
     }
 
     private void findViews() {
-        sign_IN = (Button) findViewById(R.id.sign_in);
-        sign_UP = (Button) findViewById(R.id.sign_up);
+        sign_IN = findViewById(R.id.sign_in);
+        sign_UP = findViewById(R.id.sign_up);
 
         // msg1 is set here, before the network check below is started, so the disconnected toast
         // always has its text.

@@ -85,16 +85,16 @@ public class MainTalabatTahweel extends AppCompatActivity {
 
         setContentView(R.layout.activity_talabat_tahweel);
 
-        link4 = (Button) findViewById(R.id.how);
-        talab_tahlel = (Button) findViewById(R.id.talab_tahlel);
-        talab_asheaa = (Button) findViewById(R.id.talab_asheaa);
-        talab_asnan = (Button) findViewById(R.id.talab_asnan);
-        talab_elaag_tabyee = (Button) findViewById(R.id.talab_elaag_tabyee);
-        talab_nazara = (Button) findViewById(R.id.talab_nazara);
+        link4 = findViewById(R.id.how);
+        talab_tahlel = findViewById(R.id.talab_tahlel);
+        talab_asheaa = findViewById(R.id.talab_asheaa);
+        talab_asnan = findViewById(R.id.talab_asnan);
+        talab_elaag_tabyee = findViewById(R.id.talab_elaag_tabyee);
+        talab_nazara = findViewById(R.id.talab_nazara);
 
 
-        img_one = (ImageView)findViewById(R.id.img_one);
-        img_two = (ImageView)findViewById(R.id.img_two);
+        img_one = findViewById(R.id.img_one);
+        img_two = findViewById(R.id.img_two);
 
 
         talab_tahlel.setOnClickListener(new View.OnClickListener() {

@@ -71,9 +71,9 @@ public class MaintalabatAdwyaShahrya extends AppCompatActivity {
 
 
         setContentView(R.layout.activity_talabat_adwya_shahrya);
-        talab_repeated = (Button) findViewById(R.id.talab_repeated);
-        talab_first = (Button) findViewById(R.id.talab_first);
-        link4 = (Button) findViewById(R.id.how);
+        talab_repeated = findViewById(R.id.talab_repeated);
+        talab_first = findViewById(R.id.talab_first);
+        link4 = findViewById(R.id.how);
 
         // Neither button passes extras; each opens a different screen.
         talab_repeated.setOnClickListener(new View.OnClickListener() {

@@ -74,11 +74,11 @@ public class MainReports extends AppCompatActivity {
 
         // These ids must exist in activity_main_reports, or the setOnClickListener calls below
         // throw a NullPointerException.
-        search_by_estmaraNumber = (Button) findViewById(R.id.search_by_estmaraNumber);
-        search_by_cancel = (Button) findViewById(R.id.search_by_cancel);
+        search_by_estmaraNumber = findViewById(R.id.search_by_estmaraNumber);
+        search_by_cancel = findViewById(R.id.search_by_cancel);
 
-        Search_by_mogamaa_yaomy = (Button) findViewById(R.id.search_by_mogamaa_yaomy);
-        emp_estmarat = (Button) findViewById(R.id.emp_estmarat);
+        Search_by_mogamaa_yaomy = findViewById(R.id.search_by_mogamaa_yaomy);
+        emp_estmarat = findViewById(R.id.emp_estmarat);
 
         search_by_mogamaa_shahry = findViewById(R.id.search_by_mogamaa_shahry);
 

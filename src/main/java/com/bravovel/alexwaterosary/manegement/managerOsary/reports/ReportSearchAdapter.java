@@ -247,28 +247,28 @@ public class ReportSearchAdapter extends RecyclerView.Adapter<ReportSearchAdapte
         public ReportSearchHolder(View view) {
             super(view);
 
-            cancel_image = (ImageView) view.findViewById(R.id.cancel_image);
-            card_view_main_talab = (CardView) view.findViewById(R.id.card_view_main_talab);
+            cancel_image = view.findViewById(R.id.cancel_image);
+            card_view_main_talab = view.findViewById(R.id.card_view_main_talab);
             // talab_num is bound to R.id.estmara_num.
-            talab_num = (TextView) view.findViewById(R.id.estmara_num);
+            talab_num = view.findViewById(R.id.estmara_num);
 
-            employee_names = (TextView) view.findViewById(R.id.employee_names);
-            employee_id = (TextView) view.findViewById(R.id.employee_id);
-            mostafeed_name = (TextView) view.findViewById(R.id.mostafeed_name);
-            mostafeed_sefa = (TextView) view.findViewById(R.id.mostafeed_sefa);
+            employee_names = view.findViewById(R.id.employee_names);
+            employee_id = view.findViewById(R.id.employee_id);
+            mostafeed_name = view.findViewById(R.id.mostafeed_name);
+            mostafeed_sefa = view.findViewById(R.id.mostafeed_sefa);
 
-            selected_image = (MyTouchImageView) view.findViewById(R.id.selected_image);
+            selected_image = view.findViewById(R.id.selected_image);
 
-            talab_type = (TextView) view.findViewById(R.id.talab_type);
-            geha_name = (TextView) view.findViewById(R.id.geha_name);
-            nesba_tahamol = (TextView) view.findViewById(R.id.nesba_tahamol);
-            talab_date_txt = (TextView) view.findViewById(R.id.talab_date_txt);
+            talab_type = view.findViewById(R.id.talab_type);
+            geha_name = view.findViewById(R.id.geha_name);
+            nesba_tahamol = view.findViewById(R.id.nesba_tahamol);
+            talab_date_txt = view.findViewById(R.id.talab_date_txt);
 
-            mofka_date_txt = (TextView) view.findViewById(R.id.mofka_date_txt);
-            notes = (TextView) view.findViewById(R.id.notes);
-            actions_request_answer_data = (TextView) view.findViewById(R.id.actions_request_answer_data);
+            mofka_date_txt = view.findViewById(R.id.mofka_date_txt);
+            notes = view.findViewById(R.id.notes);
+            actions_request_answer_data = view.findViewById(R.id.actions_request_answer_data);
 
-            show_image = (Button) view.findViewById(R.id.show_image);
+            show_image = view.findViewById(R.id.show_image);
         }
     }
 

@@ -429,30 +429,30 @@ public class answerForCancelationRequest extends AppCompatActivity implements Ad
 
     private void getViews() {
         apiService = Client.getClient().create(APIService.class);
-        employee_id = (TextView) findViewById(R.id.employee_id);
-        employee_names = (TextView) findViewById(R.id.employee_names);
-        tel_txt_data = (TextView) findViewById(R.id.tel_txt_data);
-        mostafeed_name = (TextView) findViewById(R.id.mostafeed_name);
-        mostafeed_sefa = (TextView) findViewById(R.id.mostafeed_sefa);
-        talab_num = (TextView) findViewById(R.id.talab_num);
-        estmara_type = (TextView) findViewById(R.id.estmara_type);
-        geha_name = (TextView) findViewById(R.id.geha_name);
-        emp_type = (TextView) findViewById(R.id.emp_type);
-        talab_date_txt = (TextView) findViewById(R.id.talab_date_txt);
-        accept_date_txt = (TextView) findViewById(R.id.accept_date_txt);
-        cancel_request_date_txt = (TextView) findViewById(R.id.cancel_request_date_txt);
-        nesba_tahamol = (TextView) findViewById(R.id.nesba_tahamol);
-        actions_request_data = (TextView) findViewById(R.id.actions_request_data);
-        notes = (TextView) findViewById(R.id.notes);
-        selected_image = (MyTouchImageView) findViewById(R.id.selected_image);
-        show_image_one = (Button) findViewById(R.id.show_image_one);
-        show_image_two = (Button) findViewById(R.id.show_image_two);
-        card_view_main_talab = (CardView) findViewById(R.id.card_view_main_talab);
-        card_view_main_actions_request = (CardView) findViewById(R.id.card_view_main_actions_request);
-        entering_radio_decision = (RadioGroup) findViewById(R.id.entering_radio_decision);
-        next_action = (Button) findViewById(R.id.next_action);
-        refuse_cause = (EditText) findViewById(R.id.refuse_cause);
-        talab_decision = (ConstraintLayout) findViewById(R.id.talab_decision);
+        employee_id = findViewById(R.id.employee_id);
+        employee_names = findViewById(R.id.employee_names);
+        tel_txt_data = findViewById(R.id.tel_txt_data);
+        mostafeed_name = findViewById(R.id.mostafeed_name);
+        mostafeed_sefa = findViewById(R.id.mostafeed_sefa);
+        talab_num = findViewById(R.id.talab_num);
+        estmara_type = findViewById(R.id.estmara_type);
+        geha_name = findViewById(R.id.geha_name);
+        emp_type = findViewById(R.id.emp_type);
+        talab_date_txt = findViewById(R.id.talab_date_txt);
+        accept_date_txt = findViewById(R.id.accept_date_txt);
+        cancel_request_date_txt = findViewById(R.id.cancel_request_date_txt);
+        nesba_tahamol = findViewById(R.id.nesba_tahamol);
+        actions_request_data = findViewById(R.id.actions_request_data);
+        notes = findViewById(R.id.notes);
+        selected_image = findViewById(R.id.selected_image);
+        show_image_one = findViewById(R.id.show_image_one);
+        show_image_two = findViewById(R.id.show_image_two);
+        card_view_main_talab = findViewById(R.id.card_view_main_talab);
+        card_view_main_actions_request = findViewById(R.id.card_view_main_actions_request);
+        entering_radio_decision = findViewById(R.id.entering_radio_decision);
+        next_action = findViewById(R.id.next_action);
+        refuse_cause = findViewById(R.id.refuse_cause);
+        talab_decision = findViewById(R.id.talab_decision);
     }
 
     @SuppressLint("SetTextI18n")

@@ -333,10 +333,10 @@ public class SearchNewMosahma extends AppCompatActivity implements AdapterView.O
     }
 
     private void findViews() {
-        search_btn = (Button) findViewById(R.id.search_btn);
-        mosahma_count = (TextView) findViewById(R.id.mosahma_count);
+        search_btn = findViewById(R.id.search_btn);
+        mosahma_count = findViewById(R.id.mosahma_count);
         msg1 = getString(R.string.DisConnected);
-        recyclerView = (RecyclerView) findViewById(R.id.recycler_view_results);
+        recyclerView = findViewById(R.id.recycler_view_results);
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
     }

@@ -441,9 +441,8 @@ public class ReportSearchByEmpNum extends AppCompatActivity implements AdapterVi
 
         spiner_eshtrak_type = findViewById(R.id.spiner_eshtrak_type);
         spiner_eshtrak_type.setOnItemSelectedListener(this);
-        Search = (Button) findViewById(R.id.search);
-        recyclerView = (RecyclerView)
-                findViewById(R.id.recycler_view_results);
+        Search = findViewById(R.id.search);
+        recyclerView = findViewById(R.id.recycler_view_results);
         recyclerView.setHasFixedSize(true);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(this));

@@ -417,10 +417,10 @@ public class TakderyQtyGeha extends AppCompatActivity implements AdapterView.OnI
      */
     private void findViews() {
         msg1 = getString(R.string.DisConnected);
-        spinnerOne = (Spinner) findViewById(R.id.types_spinner);
+        spinnerOne = findViewById(R.id.types_spinner);
         // This listener is replaced by the anonymous one set in Listeners, which runs afterwards.
         spinnerOne.setOnItemSelectedListener(this);
-        search_btn=(Button) findViewById(R.id.search_btn);
+        search_btn=findViewById(R.id.search_btn);
         startDate=findViewById(R.id.edt_start_date);
         EndDate=findViewById(R.id.edt_end_date);
         Calendar cal = Calendar.getInstance();
