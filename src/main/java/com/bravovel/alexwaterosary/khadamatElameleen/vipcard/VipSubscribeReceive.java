@@ -91,7 +91,7 @@ public class VipSubscribeReceive extends AppCompatActivity implements AdapterVie
         // Request code 1 is the one passed to requestPermissions from the storage dialog in
         // DoLOgin.
         switch (requestCode) {
-            case 1:
+            case REQUEST_CODE_STORAGE:
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     if (Build.VERSION.SDK_INT >= 31) {
                         new Header();
@@ -572,7 +572,7 @@ public class VipSubscribeReceive extends AppCompatActivity implements AdapterVie
                                                                         // onRequestPermissionsResult.
                                                                         VipSubscribeReceive.this.requestPermissions(
                                                                                 new String[]{Manifest.permission
-                                                                                        .WRITE_EXTERNAL_STORAGE}, 1);
+                                                                                        .WRITE_EXTERNAL_STORAGE}, REQUEST_CODE_STORAGE);
                                                                     }
                                                                 })
                                                                 .setNegativeButton("لاحقا", null)
