@@ -239,7 +239,7 @@ public class SearchNewEstmara extends AppCompatActivity implements AdapterView.O
         Toasts("برجاء الانتظار");
 
 
-        Observable<Object> test = Observable.create(new ObservableOnSubscribe<Object>() {
+        Observable.create(new ObservableOnSubscribe<Object>() {
 
             @Override
             public void subscribe(ObservableEmitter<Object> emitter) throws Throwable {
@@ -249,9 +249,8 @@ public class SearchNewEstmara extends AppCompatActivity implements AdapterView.O
                 emitter.onNext(netWorkStateString);
                 emitter.onComplete();
             }
-        });
-
-        test.subscribeOn(Schedulers.io())
+        })
+                .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .doOnNext(c -> {
                     Log.d("zxzx77", "checkConn1_1: upStream:" + c + "\nCurrent Thread:" + Thread.currentThread().getName());
