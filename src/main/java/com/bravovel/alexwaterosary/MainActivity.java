@@ -991,8 +991,6 @@ public class MainActivity extends AppCompatActivity {
                      collectionName = "maashat";
                   }
 
-                  String finalYourTel = yourTel;
-                  String finalyourPass = yourPass;
                   db.collection(collectionName).document(yourID).get().addOnCompleteListener(new OnCompleteListener<DocumentSnapshot>() {
                      @Override
                      public void onComplete(@NonNull Task<DocumentSnapshot> task) {
@@ -1036,7 +1034,7 @@ public class MainActivity extends AppCompatActivity {
                               }
 
                               try {
-                                 if (tempTel.equals(finalYourTel) && tempId.equals(yourID) && tempPass.equals(finalyourPass)) {
+                                 if (tempTel.equals(yourTel) && tempId.equals(yourID) && tempPass.equals(yourPass)) {
                                     editor.putString("yourCodes", tempId);
                                     editor.putString("yourTel", tempTel);
                                     editor.putString("yourNames", ResultsDataas.getEmpName());
@@ -1046,7 +1044,7 @@ public class MainActivity extends AppCompatActivity {
                                     editor.apply();
 
                                     checkEmpExitDate(newBase, ResultsDataas);
-                                 } else if (finalyourPass.equals("") && tempId.equals(yourID)) {
+                                 } else if (yourPass.equals("") && tempId.equals(yourID)) {
                                     editor.putString("yourCodes", tempId);
                                     editor.putString("yourTel", tempTel);
                                     editor.putString("yourNames", ResultsDataas.getEmpName());

@@ -54,9 +54,6 @@ public class DiscountsearchAdapter extends RecyclerView.Adapter<DiscountsearchAd
             x = "النشاط: " + MySearchItemData.getNashat() + ".." + MySearchItemData.getBrandbtext() + "\nإسم التعاقد:\n" + MySearchItemData.getBrandName();
         else
             x = "النشاط: " + MySearchItemData.getNashat() + "\nإسم التعاقد:\n" + MySearchItemData.getBrandName();
-        // Effectively final copy for the click listener. The "t" variant appends the brand B text
-        // after "..".
-        String finalX = x;
         // The listener is rebuilt on every bind, so the captured position always matches the item
         // currently bound.
         myViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
@@ -66,7 +63,7 @@ public class DiscountsearchAdapter extends RecyclerView.Adapter<DiscountsearchAd
                 SelectedSearchItem.add(SearchItem.get(position));
                 Intent intent = new Intent(MyContext, SelectedDiscountActivity.class);
 
-                intent.putExtra("brandName", finalX);
+                intent.putExtra("brandName", x);
                 intent.putExtra("discount", "التخصص :\n" + MySearchItemData.getDiscount());
                 intent.putExtra("tel", "تليفون: \n" + MySearchItemData.getTel());
                 intent.putExtra("address", "المكان: \n" + MySearchItemData.getAddress());

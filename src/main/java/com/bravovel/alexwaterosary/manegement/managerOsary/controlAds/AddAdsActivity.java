@@ -310,14 +310,13 @@ public class AddAdsActivity extends AppCompatActivity {
                     fileReference = storageReference.child("ads/" + dateStr + "/" + FileNameOne);
                     StorageTask<UploadTask.TaskSnapshot> uploadTask;
                     uploadTask = fileReference.putFile(FileUriOne);
-                    StorageReference finalFileReference = fileReference;
                     // Chains the download-URL request after the upload. A failed upload rethrows
                     // its exception so the completion listener sees an unsuccessful task.
                     uploadTask.continueWithTask(task -> {
                         if (!task.isSuccessful()) {
                             throw Objects.requireNonNull(task.getException());
                         }
-                        return finalFileReference.getDownloadUrl();
+                        return fileReference.getDownloadUrl();
                     }).addOnCompleteListener(task -> {
                         if (task.isSuccessful()) {
                             numberOfUploadedImages[0]++;

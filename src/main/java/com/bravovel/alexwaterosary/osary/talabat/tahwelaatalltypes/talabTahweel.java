@@ -2000,7 +2000,6 @@ public class talabTahweel extends AppCompatActivity implements AdapterView.OnIte
                         uploadTask = fileReference.putFile(FileUriTwo);
                     }
 
-                    final StorageReference finalFileReference = fileReference;
 
 
                     uploadTask.continueWithTask(task -> {
@@ -2008,7 +2007,7 @@ public class talabTahweel extends AppCompatActivity implements AdapterView.OnIte
                             throw Objects.requireNonNull(task.getException());
                         }
 
-                        return finalFileReference.getDownloadUrl();
+                        return fileReference.getDownloadUrl();
                     }).addOnCompleteListener(task -> {
                         if (task.isSuccessful()) {
 

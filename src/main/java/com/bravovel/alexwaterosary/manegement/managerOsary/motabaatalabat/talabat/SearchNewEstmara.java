@@ -281,7 +281,6 @@ public class SearchNewEstmara extends AppCompatActivity implements AdapterView.O
      * stays disabled until one of the result paths re-enables it.
      */
     private void ClickSearch(Query collectionReference, boolean tempSearch) {
-        Query finalCollectionReference = collectionReference;
         estmaraItems = new ArrayList<estmara>();
         myEstmaraAdapter = new EstmaraAdapter();
         recyclerView.setHasFixedSize(true);
@@ -306,11 +305,11 @@ public class SearchNewEstmara extends AppCompatActivity implements AdapterView.O
                                     SearchAll(tempSearch);
                                     // The count can exceed the shown rows. For example, 12 matches
                                     // display "12 الكل" while the list holds only the 5 oldest.
-                                    getSize("الكل", finalCollectionReference);
+                                    getSize("الكل", collectionReference);
 
                                 } else {
                                     SearchSpecificType(tempSearch);
-                                    getSize(talabType, finalCollectionReference);
+                                    getSize(talabType, collectionReference);
                                 }
                             } else {
                                 Toasts(msg1);
