@@ -297,7 +297,7 @@ public class ShakwaReceive extends AppCompatActivity {
             // full. Text that is not in "yyyy-mm-dd" form makes Timestamp.valueOf throw
             // IllegalArgumentException, which shows the range prompt instead.
             dateEnd = Timestamp.valueOf(ggEnd);
-            DoLOgin d = new DoLOgin();
+            SearchTask d = new SearchTask();
             // The Firestore query is asynchronous, so doInBackground returns at once. Its
             // completion listener runs later on the main thread, and that is where the list, count
             // and button are updated.
@@ -340,10 +340,10 @@ public class ShakwaReceive extends AppCompatActivity {
     }
     ///////////////////////////////
 
-    class DoLOgin extends AsyncTask {
+    class SearchTask extends AsyncTask {
         private final FirebaseFirestore db;
 
-        public DoLOgin() {
+        public SearchTask() {
             db = FirebaseFirestore.getInstance();
         }
 

@@ -89,7 +89,7 @@ public class VipSubscribeReceive extends AppCompatActivity implements AdapterVie
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Request code 1 is the one passed to requestPermissions from the storage dialog in
-        // DoLOgin.
+        // SearchTask.
         switch (requestCode) {
             case REQUEST_CODE_STORAGE:
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
@@ -234,7 +234,7 @@ public class VipSubscribeReceive extends AppCompatActivity implements AdapterVie
 
     private void setSpinnerItems() {
 
-        // Order matters: index 0 becomes m3ash "t" and index 1 becomes "f" in DoLOgin.
+        // Order matters: index 0 becomes m3ash "t" and index 1 becomes "f" in SearchTask.
         UsersNames.add("معاشات");
         UsersNames.add("شركات وتعاقدات");
 
@@ -453,8 +453,8 @@ public class VipSubscribeReceive extends AppCompatActivity implements AdapterVie
 
             // The task only starts the query. Results arrive in the Firestore completion listener
             // on the main thread, so the UI updates there are allowed.
-            DoLOgin doLOgin = new DoLOgin();
-            doLOgin.execute();
+            SearchTask searchTask = new SearchTask();
+            searchTask.execute();
 
         } catch (Exception e) {
             ResultsCount.setText("إختر نطاق البحث");
@@ -464,7 +464,7 @@ public class VipSubscribeReceive extends AppCompatActivity implements AdapterVie
 
 
     @SuppressLint("StaticFieldLeak")
-    class DoLOgin extends AsyncTask {
+    class SearchTask extends AsyncTask {
 
         private final FirebaseFirestore db = FirebaseFirestore.getInstance();
 

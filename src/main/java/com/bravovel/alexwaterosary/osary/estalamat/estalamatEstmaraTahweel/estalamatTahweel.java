@@ -300,8 +300,8 @@ public class estalamatTahweel extends AppCompatActivity {
             Toasts("برجاء الانتظار");
 
             try {
-                DoLOgin doLOgin = new DoLOgin();
-                doLOgin.execute();
+                CreatePdfTask createPdfTask = new CreatePdfTask();
+                createPdfTask.execute();
             } catch (Exception es) {
                 Log.e("ayExprosheta5", "" + es);
             }
@@ -533,7 +533,7 @@ public class estalamatTahweel extends AppCompatActivity {
     }
 
     @SuppressLint("StaticFieldLeak")
-    class DoLOgin extends AsyncTask {
+    class CreatePdfTask extends AsyncTask {
 
         private final int REQUEST_CODE_STORAGE = 1;
 
@@ -1592,7 +1592,7 @@ public class estalamatTahweel extends AppCompatActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == 1 && grantResults.length > 0
                 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-            new DoLOgin().execute();
+            new CreatePdfTask().execute();
         }
     }
 

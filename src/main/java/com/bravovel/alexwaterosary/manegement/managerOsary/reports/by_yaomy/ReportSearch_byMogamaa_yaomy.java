@@ -421,7 +421,7 @@ public class ReportSearch_byMogamaa_yaomy extends AppCompatActivity implements A
      * Builds the PDF off the UI thread. Each execute needs a new instance, because an AsyncTask
      * can run only once.
      */
-    class DoLOgin extends AsyncTask {
+    class CreatePdfTask extends AsyncTask {
 
 
         private final int REQUEST_CODE_STORAGE = 1;
@@ -429,7 +429,7 @@ public class ReportSearch_byMogamaa_yaomy extends AppCompatActivity implements A
         private int tIn, specialGrade;
 
 
-        DoLOgin() {
+        CreatePdfTask() {
 
         }
 
@@ -535,7 +535,7 @@ public class ReportSearch_byMogamaa_yaomy extends AppCompatActivity implements A
     private void dataIsCollected() {
 
         try {
-            DoLOgin l = new DoLOgin();
+            CreatePdfTask l = new CreatePdfTask();
             l.execute();
 
         } catch (Exception es) {

@@ -330,8 +330,8 @@ public class reportCanceledShahry extends AppCompatActivity
 
             // AsyncTask runs doInBackground off the main thread, so building and writing the PDF
             // happen there; UI work inside it goes through runOnUiThread.
-            @SuppressLint("StaticFieldLeak") DoLOgin doLOgin = new DoLOgin();
-            doLOgin.execute();
+            @SuppressLint("StaticFieldLeak") CreatePdfTask createPdfTask = new CreatePdfTask();
+            createPdfTask.execute();
 
         } catch (Exception es) {
             Log.e("mnmnmn", "9" + es);
@@ -1030,13 +1030,13 @@ public class reportCanceledShahry extends AppCompatActivity
     /**
      * Background task that checks the storage permission and then builds the PDF.
      */
-    class DoLOgin extends AsyncTask {
+    class CreatePdfTask extends AsyncTask {
         private final int REQUEST_CODE_STORAGE = 1;
         private final FirebaseFirestore db = FirebaseFirestore.getInstance();
         private int tIn;
         private int specialGrade;
 
-        DoLOgin() {
+        CreatePdfTask() {
         }
 
         /**

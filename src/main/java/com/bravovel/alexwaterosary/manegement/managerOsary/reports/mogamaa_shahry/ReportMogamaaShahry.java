@@ -766,8 +766,8 @@ public class ReportMogamaaShahry extends AppCompatActivity implements AdapterVie
 
     private void collectDataToPassToPdf() {
         try {
-            DoLOgin doLOgin = new DoLOgin();
-            doLOgin.execute();
+            CreatePdfTask createPdfTask = new CreatePdfTask();
+            createPdfTask.execute();
         } catch (Exception es) {
             Log.e("mnmnmn", "9" + es);
         }
@@ -1066,14 +1066,14 @@ public class ReportMogamaaShahry extends AppCompatActivity implements AdapterVie
     /**
      * Runs the storage-permission check and the PDF creation off the UI thread.
      */
-    class DoLOgin extends AsyncTask {
+    class CreatePdfTask extends AsyncTask {
 
         private final int REQUEST_CODE_STORAGE = 1;
         private int tIn, specialGrade;
 
         private final FirebaseFirestore db;
 
-        DoLOgin() {
+        CreatePdfTask() {
             db = FirebaseFirestore.getInstance();
         }
 

@@ -125,7 +125,7 @@ public class TakderyQtyGeha extends AppCompatActivity implements AdapterView.OnI
             return;
         }
         if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-            new DoLOgin().execute();
+            new CreatePdfTask().execute();
         } else {
             search_btn.setEnabled(true);
             search_btn.setText("بحث");
@@ -404,8 +404,8 @@ public class TakderyQtyGeha extends AppCompatActivity implements AdapterView.OnI
 
         try{
         // PDF writing runs in an AsyncTask to keep file work off the UI thread.
-        DoLOgin doLOgin=new DoLOgin();
-        doLOgin.execute();
+        CreatePdfTask createPdfTask=new CreatePdfTask();
+        createPdfTask.execute();
         }catch (Exception eS){
             Log.e("mnmnmn","9"+eS);
         }
@@ -494,10 +494,10 @@ public class TakderyQtyGeha extends AppCompatActivity implements AdapterView.OnI
     /**
      * Makes sure storage can be written, then writes the report PDF in the background.
      */
-    class DoLOgin extends AsyncTask {
+    class CreatePdfTask extends AsyncTask {
         private final FirebaseFirestore db;
 
-        DoLOgin() {
+        CreatePdfTask() {
             db = FirebaseFirestore.getInstance();
 
         }
