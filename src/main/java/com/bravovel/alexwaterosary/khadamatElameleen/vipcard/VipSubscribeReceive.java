@@ -93,7 +93,7 @@ public class VipSubscribeReceive extends AppCompatActivity implements AdapterVie
         switch (requestCode) {
             case REQUEST_CODE_STORAGE:
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    if (Build.VERSION.SDK_INT >= 31) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                         new Header();
 
                     } else {
@@ -556,7 +556,7 @@ public class VipSubscribeReceive extends AppCompatActivity implements AdapterVie
 
                                                     // On SDK 31 and above no permission is requested; a
                                                     // Header is built directly.
-                                                    if (Build.VERSION.SDK_INT >= 31) {
+                                                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                                                         new Header();
                                                         return;
                                                     } else {

@@ -443,7 +443,7 @@ public class BrandManagementChange extends AppCompatActivity implements AdapterV
                 choose_image2.setImageResource(android.R.color.transparent);
                 // On API 31 and above the picker opens without asking for storage permission.
                 // Below that, READ_EXTERNAL_STORAGE is requested first.
-                if (Build.VERSION.SDK_INT >= 31) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                     openToSelect();
                 } else {
                     if (ContextCompat.checkSelfPermission(Objects.requireNonNull(getBaseContext()), Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {

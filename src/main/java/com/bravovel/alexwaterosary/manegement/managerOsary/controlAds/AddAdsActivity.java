@@ -499,7 +499,7 @@ public class AddAdsActivity extends AppCompatActivity {
             try {
                 Bitmap bitmap;
                 // ImageDecoder exists only from API 28. Older versions decode through MediaStore.
-                if (Build.VERSION.SDK_INT < 28) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
                     bitmap = MediaStore.Images.Media.getBitmap(contentResolver, originalUri);
                 } else {
                     ImageDecoder.Source source = ImageDecoder.createSource(contentResolver, originalUri);

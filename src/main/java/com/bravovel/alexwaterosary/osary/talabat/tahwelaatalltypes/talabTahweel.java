@@ -2393,7 +2393,7 @@ public class talabTahweel extends AppCompatActivity implements AdapterView.OnIte
             try {
                 Bitmap bitmap;
 
-                if (Build.VERSION.SDK_INT < 28) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
                     bitmap = MediaStore.Images.Media.getBitmap(resolver, originalUri);
                 } else {
                     ImageDecoder.Source source = ImageDecoder.createSource(resolver, originalUri);

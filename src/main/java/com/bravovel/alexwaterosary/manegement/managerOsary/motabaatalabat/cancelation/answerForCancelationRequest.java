@@ -339,7 +339,7 @@ public class answerForCancelationRequest extends AppCompatActivity implements Ad
                                 // is already granted. Otherwise this call only asks for the
                                 // permission with request code 101 and writes nothing, so the
                                 // decision has to be sent again.
-                                if (Build.VERSION.SDK_INT >= 33) {
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                                     if(ContextCompat.checkSelfPermission(Objects.requireNonNull(context),
                                             Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED) {
                                         upload(hashMap2);

@@ -1089,7 +1089,7 @@ public class ReportMogamaaShahry extends AppCompatActivity implements AdapterVie
                     // From API 31 the write permission is not requested. Writing is tried anyway,
                     // and the folder fallback in creatingPdf applies if the public folder cannot
                     // be made.
-                    if (Build.VERSION.SDK_INT >= 31) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                        checkFinished();
                     } else {
                         // Below API 31 the dialog is only posted. The permission check after it
