@@ -208,7 +208,7 @@ public class MainActivity extends AppCompatActivity {
 
       // Create Shared Preference for employee
       try {
-         preferences2 = getApplicationContext().getSharedPreferences("PREFS", 0);
+         preferences2 = getApplicationContext().getSharedPreferences("PREFS", MODE_PRIVATE);
       } catch (Exception e){
          Log.e("ayEpxgetEmp2", ": "+e );
       }
@@ -260,7 +260,7 @@ public class MainActivity extends AppCompatActivity {
       dbSqlite = new DatabaseHandlerWater(contextHere);
 
       try {
-         preferences2 = getApplicationContext().getSharedPreferences("PREFS", 0);
+         preferences2 = getApplicationContext().getSharedPreferences("PREFS", MODE_PRIVATE);
       } catch (Exception e){
          Log.e("ayEpxgetEmp3", ": "+e );
       }
@@ -268,7 +268,7 @@ public class MainActivity extends AppCompatActivity {
       String isSignedInOld = preferences2.getString("isSignedInOld", "");
       if (isSignedInOld.equals("")){
          if (editor == null){
-            editor = context.getSharedPreferences("PREFS", 0).edit();
+            editor = context.getSharedPreferences("PREFS", MODE_PRIVATE).edit();
          }
          editor.putString("yourTel","");
          editor.putString("yourNames","");
@@ -468,7 +468,7 @@ public class MainActivity extends AppCompatActivity {
       isMaash = preferences2.getString("isMaash", "");
 
       if (editor == null){
-         editor = context.getSharedPreferences("PREFS", 0).edit();
+         editor = context.getSharedPreferences("PREFS", MODE_PRIVATE).edit();
       }
 
       if (!yourID.equals("")) {
@@ -749,7 +749,7 @@ public class MainActivity extends AppCompatActivity {
             if (task.isSuccessful()) {
                if (task.isSuccessful()) {
                   try {
-                     preferences2 = context.getSharedPreferences("PREFS", 0);
+                     preferences2 = context.getSharedPreferences("PREFS", MODE_PRIVATE);
                   } catch (Exception e) {
                      Log.e("ayEpxgetEmp1", ": " + e);
                   }
@@ -832,7 +832,7 @@ public class MainActivity extends AppCompatActivity {
 
                                     if (empData1.getEmpID().equals(yourCodes)) {
                                        if (editor == null) {
-                                          editor = context.getSharedPreferences("PREFS", 0).edit();
+                                          editor = context.getSharedPreferences("PREFS", MODE_PRIVATE).edit();
                                        }
                                        editor.putString("yourTel", "");
                                        editor.putString("yourNames", "");
@@ -913,7 +913,7 @@ public class MainActivity extends AppCompatActivity {
 
       }
       if (editor == null) {
-         editor = context.getSharedPreferences("PREFS", 0).edit();
+         editor = context.getSharedPreferences("PREFS", MODE_PRIVATE).edit();
       }
       editor.putString("isMaash", "F");
       editor.putInt("openedYear", 2022);
@@ -973,7 +973,7 @@ public class MainActivity extends AppCompatActivity {
       try {
          // to recieve data from shared preference
          try {
-            preferences2 = newBase.getSharedPreferences("PREFS", 0);
+            preferences2 = newBase.getSharedPreferences("PREFS", MODE_PRIVATE);
          } catch (Exception ignored) {}
 
          try {
@@ -1003,7 +1003,7 @@ public class MainActivity extends AppCompatActivity {
                               empData ResultsDataas = document.toObject(empData.class);
                               try {
                                  if (editor == null){
-                                    editor = newBase.getSharedPreferences("PREFS", 0).edit();
+                                    editor = newBase.getSharedPreferences("PREFS", MODE_PRIVATE).edit();
                                  }
                               } catch (Exception ignored){
                               }
@@ -1163,7 +1163,7 @@ public class MainActivity extends AppCompatActivity {
                                          if (individual){
                                             try {
                                                if (editor == null) {
-                                                  editor = context.getSharedPreferences("PREFS", 0).edit();
+                                                  editor = context.getSharedPreferences("PREFS", MODE_PRIVATE).edit();
                                                }
                                             }catch (Exception ignored){}
 
@@ -1504,7 +1504,7 @@ public class MainActivity extends AppCompatActivity {
 
 
       if (preferences2 == null) {
-         preferences2 = newBase.getSharedPreferences("PREFS", 0);
+         preferences2 = newBase.getSharedPreferences("PREFS", MODE_PRIVATE);
       }
 
       if (!isCheckedEmpExitDate) {
@@ -1652,7 +1652,7 @@ public class MainActivity extends AppCompatActivity {
 
          dbSqlite.convertMemberFromEmpToMaash(empDataItemEmp);
          if (editor == null) {
-            editor = context.getSharedPreferences("PREFS", 0).edit();
+            editor = context.getSharedPreferences("PREFS", MODE_PRIVATE).edit();
          }
 
          editor.putString("isMaash", "T");
@@ -1675,7 +1675,7 @@ public class MainActivity extends AppCompatActivity {
    private boolean checkSharedPref() {
 
       try {
-         preferences2 = getApplicationContext().getSharedPreferences("PREFS", 0);
+         preferences2 = getApplicationContext().getSharedPreferences("PREFS", MODE_PRIVATE);
       } catch (Exception e){
          Log.e("ayEpxgetEmp5", ": "+e );
       }
@@ -2198,7 +2198,7 @@ public class MainActivity extends AppCompatActivity {
 
    private void authenticationFirstWork() {
       if (editor == null) {
-         editor = context.getSharedPreferences("PREFS", 0).edit();
+         editor = context.getSharedPreferences("PREFS", MODE_PRIVATE).edit();
       }
       try {
          currentUser = mAuth.getCurrentUser();

@@ -38,7 +38,7 @@ public class AboutApp extends AppCompatActivity {
         // defaults.
         try {
             //read from SharedPreferences
-            SharedPreferences settings2 = getSharedPreferences("PREFS", 0);
+            SharedPreferences settings2 = getSharedPreferences("PREFS", MODE_PRIVATE);
             yourNamea = (settings2.getString("yourNames", ""));
             yourCodesa = (settings2.getString("yourCodes", ""));
         } catch (Exception e) {

@@ -29,7 +29,7 @@ public class AsnanPrices extends AppCompatActivity {
         // code. If a key is missing, the field is "".
         try {
             //read from SharedPreferences
-            SharedPreferences settings2 = getSharedPreferences("PREFS", 0);
+            SharedPreferences settings2 = getSharedPreferences("PREFS", MODE_PRIVATE);
             yourNamea = (settings2.getString("yourNames", ""));
             yourCodesa = (settings2.getString("yourCodes", ""));
         } catch (Exception e) {

@@ -41,7 +41,7 @@ public class MainAbout extends AppCompatActivity {
         // Missing values stay "".
         try {
             //read from SharedPreferences
-            SharedPreferences settings2 = getSharedPreferences("PREFS", 0);
+            SharedPreferences settings2 = getSharedPreferences("PREFS", MODE_PRIVATE);
             yourNamea = (settings2.getString("yourNames", ""));
             yourCodesa = (settings2.getString("yourCodes", ""));
         } catch (Exception e) {

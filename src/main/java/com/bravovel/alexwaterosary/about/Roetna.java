@@ -75,7 +75,7 @@ public class Roetna extends AppCompatActivity {
         // code. Missing keys give "".
         try {
             //read from SharedPreferences
-            SharedPreferences settings2 = getSharedPreferences("PREFS", 0);
+            SharedPreferences settings2 = getSharedPreferences("PREFS", MODE_PRIVATE);
             yourNamea = (settings2.getString("yourNames", ""));
             yourCodesa = (settings2.getString("yourCodes", ""));
         } catch (Exception e) {

@@ -30,7 +30,7 @@ public class mokademaMashrouo extends AppCompatActivity {
         // code. A missing key gives "".
         try {
             //read from SharedPreferences
-            SharedPreferences settings2 = getSharedPreferences("PREFS", 0);
+            SharedPreferences settings2 = getSharedPreferences("PREFS", MODE_PRIVATE);
             yourNamea = (settings2.getString("yourNames", ""));
             yourCodesa = (settings2.getString("yourCodes", ""));
         } catch (Exception e) {

@@ -74,7 +74,7 @@ public class ShakawaSend extends AppCompatActivity {
         // If this read fails, the crash report simply carries empty strings for the name and code.
         try {
 
-        SharedPreferences getShared_w00=getSharedPreferences("PREFS",0);
+        SharedPreferences getShared_w00=getSharedPreferences("PREFS", MODE_PRIVATE);
 
         yourNamea= getShared_w00.getString("yourNames","");
 

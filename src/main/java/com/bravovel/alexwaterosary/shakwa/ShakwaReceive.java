@@ -80,7 +80,7 @@ public class ShakwaReceive extends AppCompatActivity {
         try {
             // Missing or unreadable preferences leave the name and code as empty strings, which
             // the crash report then includes.
-            final SharedPreferences Codespref = getSharedPreferences("PREFS", 0);
+            final SharedPreferences Codespref = getSharedPreferences("PREFS", MODE_PRIVATE);
             yourNamea = Codespref.getString("yourNames", "");
             yourCodesa = Codespref.getString("yourCodes", "");
         } catch (Exception ignored) {
@@ -121,7 +121,7 @@ public class ShakwaReceive extends AppCompatActivity {
         examIds = getIntent().getStringExtra("ExamIds");
         listeners();
 
-        final SharedPreferences prefs = getSharedPreferences("PREFS", 0);
+        final SharedPreferences prefs = getSharedPreferences("PREFS", MODE_PRIVATE);
         MyEmails = prefs.getString("UserEmail", "");
 
         recyclerView = findViewById(R.id.recycler_view_results);

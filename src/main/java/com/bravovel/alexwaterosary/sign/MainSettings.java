@@ -59,7 +59,7 @@ public class MainSettings extends AppCompatActivity {
             // The stored name and code are read before anything else so the crash handler
             // installed below can attach them. Missing keys give empty strings, and any failure
             // leaves the fields at "".
-            SharedPreferences preferences = getSharedPreferences("PREFS", 0);
+            SharedPreferences preferences = getSharedPreferences("PREFS", MODE_PRIVATE);
             yourNamea = preferences.getString("yourNames", "");
             yourCodesa = preferences.getString("yourCodes", "");
         } catch (Exception e) {
@@ -88,7 +88,7 @@ public class MainSettings extends AppCompatActivity {
         findViews();
         listeners();
 
-        Objects.requireNonNull(this).getSharedPreferences("PREFS", 0);
+        Objects.requireNonNull(this).getSharedPreferences("PREFS", MODE_PRIVATE);
         Observable.create(new ObservableOnSubscribe<Object>() {
                     @Override
                     public void subscribe(ObservableEmitter<Object> emitter) throws Throwable {

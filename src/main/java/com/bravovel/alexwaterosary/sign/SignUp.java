@@ -97,7 +97,7 @@ public class SignUp extends AppCompatActivity implements AdapterView.OnItemSelec
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_sign_up);
         try {
-            SharedPreferences preferences = getSharedPreferences("PREFS", 0);
+            SharedPreferences preferences = getSharedPreferences("PREFS", MODE_PRIVATE);
             yourNamea = preferences.getString("yourNames", "");
             yourCodesa = preferences.getString("yourCodes", "");
         } catch (Exception ignored) {

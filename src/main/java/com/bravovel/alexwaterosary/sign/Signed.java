@@ -58,7 +58,7 @@ public class Signed extends AppCompatActivity {
         try {
             // These copies exist only for the crash report in the handler below. The values shown
             // on screen are read again further down.
-            SharedPreferences preferences = getSharedPreferences("PREFS", 0);
+            SharedPreferences preferences = getSharedPreferences("PREFS", MODE_PRIVATE);
             yourNamea = preferences.getString("yourNames", "");
             yourCodesa = preferences.getString("yourCodes", "");
         } catch (Exception e) {
@@ -87,7 +87,7 @@ public class Signed extends AppCompatActivity {
 
         listeners();
         // Missing keys give "", so the text views show blank text rather than null.
-        SharedPreferences preferences = Objects.requireNonNull(this).getSharedPreferences("PREFS", 0);
+        SharedPreferences preferences = Objects.requireNonNull(this).getSharedPreferences("PREFS", MODE_PRIVATE);
         try {
             yourName = preferences.getString("yourNames", "");
             yourCodes = preferences.getString("yourCodes", "");
@@ -175,7 +175,7 @@ public class Signed extends AppCompatActivity {
                                     Toasts("تم تسجيل الخروج بنجاح");
                                     authFB.signOut();
                                     MainActivity.isCheckedEmpExitDate = false;
-                                    SharedPreferences.Editor editor = getSharedPreferences("PREFS", 0).edit();
+                                    SharedPreferences.Editor editor = getSharedPreferences("PREFS", MODE_PRIVATE).edit();
                                     editor.putString("yourCodes", "");
                                     editor.putString("yourNames", "");
                                     editor.putString("yourTel", "");
@@ -216,7 +216,7 @@ public class Signed extends AppCompatActivity {
                                     Toasts("تم حذف البيانات بنجاح");
                                     authFB.signOut();
                                     MainActivity.isCheckedEmpExitDate = false;
-                                    SharedPreferences.Editor editor = getSharedPreferences("PREFS", 0).edit();
+                                    SharedPreferences.Editor editor = getSharedPreferences("PREFS", MODE_PRIVATE).edit();
                                     editor.putString("yourCodes", "");
                                     editor.putString("yourNames", "");
                                     editor.putString("yourTel", "");

@@ -111,7 +111,7 @@ public class forget_password extends AppCompatActivity implements AdapterView.On
         setContentView(R.layout.forget_passwords);
 
         try {
-            SharedPreferences editor1 = getSharedPreferences("PREFS", 0);
+            SharedPreferences editor1 = getSharedPreferences("PREFS", MODE_PRIVATE);
             yourNamea = editor1.getString("yourNames", "");
             yourCodesa = editor1.getString("yourCodes", "");
         } catch (Exception ignored) {
@@ -144,7 +144,7 @@ public class forget_password extends AppCompatActivity implements AdapterView.On
 
         findViews();
         listeners();
-        SharedPreferences editor1 = getSharedPreferences("PREFS", 0);
+        SharedPreferences editor1 = getSharedPreferences("PREFS", MODE_PRIVATE);
         SharedPreferences.Editor editor = editor1.edit();
         editor.putString("yourCodes", "");
         editor.putString("yourNames", "");

@@ -183,7 +183,7 @@ public class MyAdapter extends PagerAdapter {
 
                     // Mode 0 is MODE_PRIVATE. Missing keys read as "", and an empty tel is treated
                     // as not yet registered.
-                    SharedPreferences sh = context.getSharedPreferences("PREFS",0);
+                    SharedPreferences sh = context.getSharedPreferences("PREFS", Context.MODE_PRIVATE);
                     String tel = sh.getString("yourTel","");
                     String isMaash = sh.getString("isMaash","");
                     String empID = sh.getString("yourCodes","");

@@ -50,7 +50,7 @@ public class MainOffersNashat extends AppCompatActivity {
         try {
             // Read before the handler is installed so crash reports carry them; missing keys give
             // empty strings.
-            SharedPreferences sharedPreferences = getSharedPreferences("PREFS", 0);
+            SharedPreferences sharedPreferences = getSharedPreferences("PREFS", MODE_PRIVATE);
             yourNamea = sharedPreferences.getString("yourNames", "");
             yourCodesa = sharedPreferences.getString("yourCodes", "");
         } catch (Exception ignore) {

@@ -37,7 +37,7 @@ public class SelectedBrandActivity extends AppCompatActivity {
         try {
             // If reading the preferences fails, the name and code stay empty strings and crash
             // reports still go out.
-            SharedPreferences mPrefs1 = getSharedPreferences("PREFS", 0);
+            SharedPreferences mPrefs1 = getSharedPreferences("PREFS", MODE_PRIVATE);
             yourNamea = mPrefs1.getString("yourNames", "");
             yourCodesa = mPrefs1.getString("yourCodes", "");
 

@@ -63,7 +63,7 @@ public class SearchInBrands extends AppCompatActivity implements AdapterView.OnI
         try {
             // Read once here. The crash handler below uses these values as they were when the
             // activity was created.
-            SharedPreferences prefs = getSharedPreferences("PREFS", 0);
+            SharedPreferences prefs = getSharedPreferences("PREFS", MODE_PRIVATE);
             yourNamea = prefs.getString("yourNames", "");
             yourCodesa = prefs.getString("yourCodes", "");
         } catch (Exception e) {

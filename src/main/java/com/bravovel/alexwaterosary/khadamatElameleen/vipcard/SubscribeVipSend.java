@@ -50,7 +50,7 @@ public class SubscribeVipSend extends AppCompatActivity {
         setContentView(R.layout.subscribe_vip);
 
         try {
-            SharedPreferences shrd = getSharedPreferences("PREFS", 0);
+            SharedPreferences shrd = getSharedPreferences("PREFS", MODE_PRIVATE);
             yourNamea = shrd.getString("yourNames", "");
             yourCodesa = shrd.getString("yourCodes", "");
         } catch (Exception ignored) {

@@ -28,7 +28,7 @@ public class VipHome extends AppCompatActivity {
 
         // Values used only in crash reports. A failed read leaves them empty.
         try {
-            SharedPreferences shrd = getSharedPreferences("PREFS", 0);
+            SharedPreferences shrd = getSharedPreferences("PREFS", MODE_PRIVATE);
             yourNamea = shrd.getString("yourNames", "");
             yourCodesa = shrd.getString("yourCodes", "");
         } catch (Exception ignored) {

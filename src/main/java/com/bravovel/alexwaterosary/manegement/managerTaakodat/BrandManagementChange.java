@@ -104,7 +104,7 @@ public class BrandManagementChange extends AppCompatActivity implements AdapterV
         super.onCreate(savedInstanceState);
         setContentView(R.layout.brand_management_change);
         try {
-            SharedPreferences sp = getSharedPreferences("PREFS", 0);
+            SharedPreferences sp = getSharedPreferences("PREFS", MODE_PRIVATE);
             yourNamea = sp.getString("yourNames","");
             yourCodesa = sp.getString("yourCodes","");}catch (Exception e){
 
@@ -135,7 +135,7 @@ public class BrandManagementChange extends AppCompatActivity implements AdapterV
             }
         });
         linearBrandName = findViewById(R.id.linear_brand_name);
-        SharedPreferences sp = getSharedPreferences("PREFS", 0);
+        SharedPreferences sp = getSharedPreferences("PREFS", MODE_PRIVATE);
         String IsTakodat = sp.getString("isTakodat","");
         // The brand name row is shown only when isTakodat is stored as "true". A missing key reads
         // as "" and hides it.

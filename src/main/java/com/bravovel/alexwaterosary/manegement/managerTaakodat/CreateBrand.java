@@ -131,7 +131,7 @@ public class CreateBrand extends AppCompatActivity implements AdapterView.OnItem
 
         SharedPreferences prefs=null;
         try {
-            prefs = getSharedPreferences("PREFS",0);
+            prefs = getSharedPreferences("PREFS", MODE_PRIVATE);
             yourNamea=prefs.getString("yourNames","");
             yourCodesa=prefs.getString("yourCodes","");
         }catch (Exception ignore){}

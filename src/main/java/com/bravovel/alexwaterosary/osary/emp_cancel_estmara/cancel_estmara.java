@@ -93,7 +93,7 @@ public class cancel_estmara extends AppCompatActivity {
         setContentView(R.layout.activity_cancel_estmara);
         msg1 = getString(R.string.DisConnected);
         try {
-            SharedPreferences sharedPreferencesWrite = getSharedPreferences("PREFS", 0);
+            SharedPreferences sharedPreferencesWrite = getSharedPreferences("PREFS", MODE_PRIVATE);
             yourNamea = sharedPreferencesWrite.getString("yourNames", "");
             yourCodesa = sharedPreferencesWrite.getString("yourCodes", "");
         } catch (Exception ignored) {

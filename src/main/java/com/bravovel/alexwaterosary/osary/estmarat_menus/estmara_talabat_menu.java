@@ -57,7 +57,7 @@ public class estmara_talabat_menu extends AppCompatActivity {
         try{
             // The name and code are read only so they can be added to crash reports; each is empty
             // if never stored.
-            SharedPreferences prefs = getSharedPreferences("PREFS", 0);
+            SharedPreferences prefs = getSharedPreferences("PREFS", MODE_PRIVATE);
             yourNamea = prefs.getString("yourNames","");
             yourCodesa= prefs.getString("yourCodes","");
         }catch (Exception ignored){

@@ -47,7 +47,7 @@ public class MainTalabatTahweel extends AppCompatActivity {
         try {
             // Mode 0 is MODE_PRIVATE. If reading fails, both values stay "", so crash reports then
             // carry an empty name and code.
-            SharedPreferences prefs = getSharedPreferences("PREFS", 0);
+            SharedPreferences prefs = getSharedPreferences("PREFS", MODE_PRIVATE);
             yourNamea = prefs.getString("yourNames", "");
             yourCodesa = prefs.getString("yourCodes", "");
         }

@@ -38,7 +38,7 @@ public class MaintalabatAdwyaShahrya extends AppCompatActivity {
         try {
             // Mode 0 is MODE_PRIVATE. Both values default to "" when missing or unreadable, and
             // they only feed crash reports.
-            SharedPreferences prefs = getSharedPreferences("PREFS", 0);
+            SharedPreferences prefs = getSharedPreferences("PREFS", MODE_PRIVATE);
             yourNamea = prefs.getString("yourNames", "");
             yourCodesa = prefs.getString("yourCodes", "");
         }

@@ -33,7 +33,7 @@ public class MainMotabaaTalabat extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main_motabaa_talabat);
         try {
-            SharedPreferences prefs = getSharedPreferences("PREFS", 0);
+            SharedPreferences prefs = getSharedPreferences("PREFS", MODE_PRIVATE);
             yourNamea = prefs.getString("yourNames", "");
             yourCodesa = prefs.getString("yourCodes", "");
         } catch (Exception ignored) {

@@ -38,7 +38,7 @@ public class MainReports extends AppCompatActivity {
         // without user details.
         try {
             //getPref saved name and code
-            SharedPreferences prefs = getSharedPreferences("PREFS", 0);
+            SharedPreferences prefs = getSharedPreferences("PREFS", MODE_PRIVATE);
             yourNamea = prefs.getString("yourNames", "");
             yourCodesa = prefs.getString("yourCodes", "");
         } catch (Exception e) {

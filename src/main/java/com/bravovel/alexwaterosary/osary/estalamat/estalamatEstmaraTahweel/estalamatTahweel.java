@@ -157,7 +157,7 @@ public class estalamatTahweel extends AppCompatActivity {
 
 
         @SuppressLint("CommitPrefEdits")
-        SharedPreferences settings = Objects.requireNonNull(this).getSharedPreferences("PREFS", 0);
+        SharedPreferences settings = Objects.requireNonNull(this).getSharedPreferences("PREFS", MODE_PRIVATE);
         empIDStr = settings.getString("yourCodes", "");
 
 

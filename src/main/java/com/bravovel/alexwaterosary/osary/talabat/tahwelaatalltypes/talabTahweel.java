@@ -200,7 +200,7 @@ public class talabTahweel extends AppCompatActivity implements AdapterView.OnIte
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         try{
-            SharedPreferences sp = getSharedPreferences("PREFS", 0);
+            SharedPreferences sp = getSharedPreferences("PREFS", MODE_PRIVATE);
             yourNamea = sp.getString("yourNames", "");
             yourCodesa = sp.getString("yourCodes", "");
         }catch (Exception ex){}

@@ -45,7 +45,7 @@ public class TalabatAdwyaSharyaFirstTime extends AppCompatActivity {
         // the read fails, both stay empty strings.
         try {
 
-        SharedPreferences getShared_w00=getSharedPreferences("PREFS",0);
+        SharedPreferences getShared_w00=getSharedPreferences("PREFS", MODE_PRIVATE);
 
         yourNamea= getShared_w00.getString("yourNames","");
 

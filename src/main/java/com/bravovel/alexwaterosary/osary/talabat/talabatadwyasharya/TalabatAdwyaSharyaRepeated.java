@@ -42,7 +42,7 @@ public class TalabatAdwyaSharyaRepeated extends AppCompatActivity {
          // If reading preferences fails, the name and code stay empty strings in any crash report.
          try {
 
-        SharedPreferences getShared_w00=getSharedPreferences("PREFS",0);
+        SharedPreferences getShared_w00=getSharedPreferences("PREFS", MODE_PRIVATE);
 
         yourNamea= getShared_w00.getString("yourNames","");
 

@@ -82,7 +82,7 @@ public class SearchNewCancelation extends AppCompatActivity implements AdapterVi
         // Enabled before setContentView, as EdgeToEdge expects.
         EdgeToEdge.enable(this);
         try {
-            SharedPreferences prefs = getSharedPreferences("PREFS", 0);
+            SharedPreferences prefs = getSharedPreferences("PREFS", MODE_PRIVATE);
             yourNamea = prefs.getString("yourNames", "");
             yourCodesa = prefs.getString("yourCodes", "");
         } catch (Exception ignored) {

@@ -65,7 +65,7 @@ public class SearchNewMosahma extends AppCompatActivity implements AdapterView.O
         super.onCreate(savedInstanceState);
 
         try {
-            SharedPreferences settings = getSharedPreferences("PREFS", 0);
+            SharedPreferences settings = getSharedPreferences("PREFS", MODE_PRIVATE);
             yourNamea = settings.getString("yourNames", "");
             yourCodesa = settings.getString("yourCodes", "");
         } catch (Exception e) { }
@@ -96,7 +96,7 @@ public class SearchNewMosahma extends AppCompatActivity implements AdapterView.O
         findViews();
         Listeners();
         // An empty default sends back navigation to MainMotabaaTalabat.
-        managerOsaryId = Objects.requireNonNull(this).getSharedPreferences("PREFS", 0).getString("managerOsaryId", "");
+        managerOsaryId = Objects.requireNonNull(this).getSharedPreferences("PREFS", MODE_PRIVATE).getString("managerOsaryId", "");
         ClickSearch();
     }
 

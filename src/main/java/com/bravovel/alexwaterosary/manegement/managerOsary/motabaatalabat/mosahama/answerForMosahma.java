@@ -87,7 +87,7 @@ public class answerForMosahma extends AppCompatActivity implements AdapterView.O
         try {
             // The name and code are read before the handler is installed, so they can be attached
             // to every crash report from this screen.
-            SharedPreferences prefs = getSharedPreferences("PREFS", 0);
+            SharedPreferences prefs = getSharedPreferences("PREFS", MODE_PRIVATE);
             yourNamea = prefs.getString("yourNames", "");
             yourCodesa = prefs.getString("yourCodes", "");
         } catch (Exception ignored) {
@@ -115,7 +115,7 @@ public class answerForMosahma extends AppCompatActivity implements AdapterView.O
             }
         });
         //endregion ****************************GlobalError *********************************
-        managerOsaryId = Objects.requireNonNull(this).getSharedPreferences("PREFS", 0).getString("managerOsaryId", "");
+        managerOsaryId = Objects.requireNonNull(this).getSharedPreferences("PREFS", MODE_PRIVATE).getString("managerOsaryId", "");
         // The order matters. getViews must run before getIntents, which fills the spinner.
         // getIntents must run before setViews, which reads requested_dataArray. Listeners runs
         // last and replaces the spinner listener set in getViews.

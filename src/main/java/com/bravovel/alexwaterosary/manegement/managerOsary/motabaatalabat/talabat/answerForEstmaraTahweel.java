@@ -112,7 +112,7 @@ public class answerForEstmaraTahweel extends AppCompatActivity implements Adapte
         setContentView(R.layout.activity_answer_for_estmara_tahweel);
 
         try {
-            SharedPreferences pref = getSharedPreferences("PREFS", 0);
+            SharedPreferences pref = getSharedPreferences("PREFS", MODE_PRIVATE);
             yourNamea = pref.getString("yourNames", "");
             yourCodesa = pref.getString("yourCodes", "");
         } catch (Exception ignored) {
@@ -138,7 +138,7 @@ public class answerForEstmaraTahweel extends AppCompatActivity implements Adapte
             }
             defaultHandler.uncaughtException(thread, e);
         });
-        managerOsaryId = Objects.requireNonNull(this).getSharedPreferences("PREFS", 0).getString("managerOsaryId", "");
+        managerOsaryId = Objects.requireNonNull(this).getSharedPreferences("PREFS", MODE_PRIVATE).getString("managerOsaryId", "");
 
         // Order matters. getIntents fills views and spinners that getViews looked up. setViews
         // reads requested_dataArray loaded by getIntents. Listeners runs last, replacing the
@@ -717,7 +717,7 @@ public class answerForEstmaraTahweel extends AppCompatActivity implements Adapte
         add_selected_action = findViewById(R.id.add_selected_action);
         clear_selected_actions = findViewById(R.id.clear_selected_actions);
 
-        String managerOsaryId = getSharedPreferences("PREFS", 0).getString("managerOsaryId", "");
+        String managerOsaryId = getSharedPreferences("PREFS", MODE_PRIVATE).getString("managerOsaryId", "");
         // All four signature boxes stay visible only for the first id compared here. The switch
         // then shows exactly one box for each of the other listed ids. Any other id sees none.
         if (!managerOsaryId.equals("م.ع")) {

@@ -102,7 +102,7 @@ public class ReportSearchByEmpNum extends AppCompatActivity implements AdapterVi
         setContentView(R.layout.activity_report_search_by_emp_num);
         try {
             // An empty name or code is used in crash reports if nothing is stored.
-            SharedPreferences prefs = getSharedPreferences("PREFS", 0);
+            SharedPreferences prefs = getSharedPreferences("PREFS", MODE_PRIVATE);
             yourNamea = prefs.getString("yourNames", "");
             yourCodesa = prefs.getString("yourCodes", "");
         } catch (Exception r) {

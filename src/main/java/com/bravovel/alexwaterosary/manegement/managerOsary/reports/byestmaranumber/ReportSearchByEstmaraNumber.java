@@ -131,7 +131,7 @@ public class ReportSearchByEstmaraNumber extends AppCompatActivity implements Ad
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         try {
-            SharedPreferences getPrefs = getSharedPreferences("PREFS", 0);
+            SharedPreferences getPrefs = getSharedPreferences("PREFS", MODE_PRIVATE);
             yourNamea = getPrefs.getString("yourNames", "");
             yourCodesa = getPrefs.getString("yourCodes", "");
         } catch (Exception ignored) {

@@ -119,7 +119,7 @@ public class reportCanceledShahry extends AppCompatActivity
         try {
             // Name and code are used only to tag crash reports; both default to empty when not
             // stored.
-            SharedPreferences prefss = getSharedPreferences("PREFS", 0);
+            SharedPreferences prefss = getSharedPreferences("PREFS", MODE_PRIVATE);
             yourNamea = prefss.getString("yourNames", "");
             yourCodesa = prefss.getString("yourCodes", "");
         } catch (Exception ignored) {

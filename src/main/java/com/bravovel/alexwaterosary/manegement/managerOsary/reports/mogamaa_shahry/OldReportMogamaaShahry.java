@@ -65,7 +65,7 @@ public class OldReportMogamaaShahry extends AppCompatActivity {
 
         try {
             // The stored name and code are used only to tag crash reports; missing keys give "".
-            SharedPreferences preferences = getSharedPreferences("PREFS", 0);
+            SharedPreferences preferences = getSharedPreferences("PREFS", MODE_PRIVATE);
 
             yourNamea = preferences.getString("yourNames", "");
             yourCodesa = preferences.getString("yourCodes", "");
