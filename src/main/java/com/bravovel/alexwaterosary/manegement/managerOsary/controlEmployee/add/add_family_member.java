@@ -343,17 +343,18 @@ public class add_family_member extends AppCompatActivity implements AdapterView.
     }
 
     private void collectionDataBeforeUpload() {
-        int currentMostafeedCount = mostafeedArrayToShowItems.size();
         if (mostafeedPosition == 1 && fath_mothPosition == 0) updatedMemberRelation = "father";
         else if (mostafeedPosition == 1 && fath_mothPosition == 1) updatedMemberRelation = "mother";
         else if (mostafeedPosition == 2) {
             updatedMemberRelation = "wife";
-            // The number sent is the listed count plus one, because of the prompt entry. For
-            // example, with one wife listed the size is 2, so the new member is sent as number 2.
-            updatedMemberNumber = currentMostafeedCount;
+            // The number sent is the first slot with no listed member (wives have codes 3 and 4,
+            // sons 5 to 10). For example, with only wife one listed the new member is number 2.
+            updatedMemberNumber = 1;
+            while (mostafeedArrayCodes.contains(updatedMemberNumber + 2)) updatedMemberNumber++;
         } else if (mostafeedPosition == 3) {
             updatedMemberRelation = "son";
-            updatedMemberNumber = currentMostafeedCount;
+            updatedMemberNumber = 1;
+            while (mostafeedArrayCodes.contains(updatedMemberNumber + 4)) updatedMemberNumber++;
         }
 
         uploadUpdatedDate();
