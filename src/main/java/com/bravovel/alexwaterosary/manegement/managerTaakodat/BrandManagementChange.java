@@ -629,12 +629,12 @@ public class BrandManagementChange extends AppCompatActivity implements AdapterV
                                         // saving the same selection again overwrites the same
                                         // file. For example, BrandChosen "X", NashatChoosen "Y"
                                         // and a jpeg give "XY.jpg" under uploadsBrandsImages. When
-                                        // the flag is not "f", the brand name is left out and the
-                                        // BrandB text is used instead.
+                                        // the flag is not "f", the BrandB text is added after the
+                                        // Nashat.
                                         if (BrandBChoosentORf.equals("f")) {
                                             fileReference2 = storageReference.child(BrandChosen + NashatChoosen + "." + getFileExtension(FileUri));
                                         } else {
-                                            fileReference2 = storageReference.child(NashatChoosen + NashatBchosen+"."+getFileExtension(FileUri));
+                                            fileReference2 = storageReference.child(BrandChosen + NashatChoosen + NashatBchosen+"."+getFileExtension(FileUri));
                                         }
 
                                         StorageTask<UploadTask.TaskSnapshot> uploadTask = fileReference2.putFile(FileUri);
