@@ -20,6 +20,7 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.Lifecycle;
 
 import com.bravovel.alexwaterosary.MainActivity;
 import com.bravovel.alexwaterosary.R;
@@ -63,6 +64,7 @@ public class ManagementPassword extends AppCompatActivity implements AdapterView
 
     private Boolean isConnected = false;
     private boolean alreadyFiledAdapter = false;
+    private final Handler retryHandler = new Handler();
 
     private String yourNamea = "", yourCodesa = "";
 
@@ -226,8 +228,17 @@ public class ManagementPassword extends AppCompatActivity implements AdapterView
             }
     }
 
+    @Override
+    protected void onPause() {
+        super.onPause();
+        retryHandler.removeCallbacksAndMessages(null);
+    }
+
+    // One retry is pending at a time, and only while the screen is resumed; onResume starts again.
     public void checkData() {
-        new Handler().postDelayed(new Runnable() {
+        if (!getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) return;
+        retryHandler.removeCallbacksAndMessages(null);
+        retryHandler.postDelayed(new Runnable() {
             public void run() {
                 if (UsersNames.size() == 0) {// This method will be executed once the timer is over
                     try {
