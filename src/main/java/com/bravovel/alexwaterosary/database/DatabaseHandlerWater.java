@@ -232,14 +232,14 @@ public class DatabaseHandlerWater extends SQLiteOpenHelper {
             }
 
             try {
-                Date dateFinished = Resultsestmara.getCreatedDate().toDate();
+                Date dateFinished = Resultsestmara.getFinishedDate().toDate();
                 SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd    hh:mm a");
                 dateFinishedStr = format.format(dateFinished);
             } catch (Exception e) {
 
             }
             try {
-                Date dateDeleted = Resultsestmara.getCreatedDate().toDate();
+                Date dateDeleted = Resultsestmara.getDateDeleted().toDate();
                 SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd    hh:mm a");
                 dateDeletedStr = format.format(dateDeleted);
             } catch (Exception e) {
