@@ -9,7 +9,10 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -47,6 +50,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -205,6 +209,27 @@ public class ManagerAnswersAndPushTest extends AppTest {
             if (ids[i] != null) assertEquals(ids[i], prefs().getString("managerOsaryId", ""));
             assertEquals(i == 0 ? "true" : "false", prefs().getString("isTakodat", ""));
         }
+    }
+
+    @Test
+    public void offlineManagerLoginRetriesOnlyWhileShownAndLoadsOnReturn() {
+        for (int i = 0; i < ACCOUNTS.length; i++) put("manager/" + ACCOUNTS[i], map("pass", "pw" + i, "imp", i + 1));
+        ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        ActivityController<ManagementPassword> login = Robolectric.buildActivity(ManagementPassword.class).setup();
+        TextView message = login.get().findViewById(R.id.availables_text);
+        waitUntil(() -> message.getText().toString().equals(login.get().getString(R.string.DisConnected)));
+        settle(500);
+        login.pause();
+        int shown = ShadowToast.shownToastCount();
+        settle(4000);
+        assertEquals(shown, ShadowToast.shownToastCount());
+
+        shadowOf(connectivity).setActiveNetworkInfo(network);
+        login.resume();
+        Spinner accounts = login.get().findViewById(R.id.spiner_pass_sc);
+        waitUntil(() -> accounts.getAdapter() != null && accounts.getAdapter().getCount() == ACCOUNTS.length);
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.bravovel.alexwaterosary;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -61,9 +62,11 @@ import com.google.firebase.firestore.QueryDocumentSnapshot;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.fakes.BaseCursor;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -159,7 +162,8 @@ public class MembersAdsContractsAdminTest extends AppTest {
     @Test
     public void addFamilyMemberAddsASonWithHisEndDate() {
         startMain();
-        member("WifeOneName", "فاطمة محمود سالم", "showWifeOne", "T");
+        member("WifeOneName", "فاطمة محمود سالم", "showWifeOne", "T", "SonOneName", "خالد محمد أحمد علي", "showSonOne", "T",
+                "DateOutSonOne", "01/01/2020", "SonTwoName", "عمر محمد أحمد علي", "showSonTwo", "T", "DateOutSonTwo", "01/01/2040");
         add_family_member add = fromControl(R.id.add_menus, main_add_menu.class, R.id.add_fam_member, add_family_member.class);
 
         type(add, R.id.emp_num, "12345");
@@ -182,6 +186,7 @@ public class MembersAdsContractsAdminTest extends AppTest {
         waitUntil(() -> "يوسف محمد أحمد علي".equals(sql().getEmpDataFromSql(12345).getSonOneName()));
         assertEquals("T", sql().getEmpDataFromSql(12345).getShowSonOne());
         assertEquals("15/01/2035", sql().getEmpDataFromSql(12345).getDateOutSonOne());
+        assertEquals("عمر محمد أحمد علي", sql().getEmpDataFromSql(12345).getSonTwoName());
     }
 
     @Test
@@ -694,6 +699,31 @@ public class MembersAdsContractsAdminTest extends AppTest {
         assertEquals(0, updates(gridItemToUpload.class).size());
     }
 
+    @Test
+    public void newPhotosOfTwoContractsInOneSubGroupAreKeptApart() throws Exception {
+        startMain();
+        for (String[] b : new String[][]{{"50", "نظارات النور"}, {"51", "نظارات الأمل"}})
+            row("Brand_TABLE", "snOne", "33", "snTwo", "34", "snThree", b[0], "nashat", "عيون", "brandBTxt", "نظارات",
+                    "brandName", b[1], "brandImage", "disc_card", "discount", "10%", "address", "سموحة", "tel", "035551234",
+                    "internal", "t", "brandB", "t", "show", "t", "adv", "f", "dateAdded", "2024-01-01");
+        startMain();
+        BrandManagementChange edit = Robolectric.buildActivity(BrandManagementChange.class).setup().get();
+        select(edit.findViewById(R.id.nashat_spinner), "عيون");
+        select(edit.findViewById(R.id.brandb_spinner), "نظارات");
+        for (int i = 0; i < 2; i++) {
+            select(edit, R.id.brand_spinner, i);
+            clickAndSettle(edit, R.id.checked_change_pic);
+            Intent pick = shadowOf(edit).getNextStartedActivity();
+            shadowOf(edit).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(galleryContent("brand" + i)));
+            clickAndSettle(edit, R.id.save_brand_edits);
+            int saved = i + 1;
+            waitUntil(() -> updates(gridItemToUpload.class).size() == saved);
+            confirm();
+        }
+        List<gridItemToUpload> saved = updates(gridItemToUpload.class);
+        assertNotEquals(saved.get(0).getBrandImage(), saved.get(1).getBrandImage());
+    }
+
     // ---- helpers ----
 
     /** The manager's way in: long press on the logo, then the account (written here as the server holds it). */
@@ -811,6 +841,19 @@ public class MembersAdsContractsAdminTest extends AppTest {
         File file = new File(app.getCacheDir(), name);
         Files.write(file.toPath(), PNG);
         return Uri.fromFile(file);
+    }
+
+    /** A picture as the gallery app hands it back: a content Uri that answers its size and its bytes. */
+    private Uri galleryContent(String name) {
+        Uri uri = Uri.parse("content://gallery/" + name);
+        shadowOf(app.getContentResolver()).registerInputStreamSupplier(uri, () -> new ByteArrayInputStream(PNG));
+        shadowOf(app.getContentResolver()).setCursor(uri, new BaseCursor() {
+            @Override public int getColumnIndexOrThrow(String column) { return 0; }
+            @Override public boolean moveToFirst() { return true; }
+            @Override public long getLong(int column) { return PNG.length; }
+            @Override public void close() { }
+        });
+        return uri;
     }
 
     private static Timestamp at(String time) {
